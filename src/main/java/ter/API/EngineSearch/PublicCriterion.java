@@ -1,0 +1,32 @@
+package ter.API.EngineSearch;
+
+import java.lang.reflect.Member;
+
+  public class PublicCriterion extends Criterion {
+
+    /**Criterion and its name
+     *
+     */
+    public PublicCriterion() {
+      name = "public";
+    }
+
+    /**
+     * isCriterionValid
+     * @param m Member
+     * @return boolean
+     */
+    public boolean isCriterionValid(Member m) throws SearchEngineException{
+      if (this.isActive == 2) {
+        return ( (java.lang.reflect.Modifier.isPublic(m.getModifiers())) ? false : true);
+      }
+      else if (this.isActive == 1) {
+        return ( (java.lang.reflect.Modifier.isPublic(m.getModifiers())) ? true : false);
+      }
+      else if (this.isActive == 3) {
+        return true;
+      } else {
+        throw new SearchEngineException("isCriterionValid : Public Criterion : ");
+      }
+    }
+  }

@@ -1,0 +1,33 @@
+package ter.API.EngineSearch;
+
+import java.lang.reflect.Member;
+
+public class SynchronizedCriterion extends Criterion {
+
+  /** Criterion Synchronized name
+   */
+  public SynchronizedCriterion() {
+    name = "synchronized";
+  }
+
+  /**
+   *
+   * @param m Member
+   * @return boolean
+   */
+  public boolean isCriterionValid(Member m) throws SearchEngineException {
+    if (this.isActive == 2) {
+      return ( (java.lang.reflect.Modifier.isSynchronized(m.getModifiers())) ?
+              false : true);
+    }
+    else if (this.isActive == 1) {
+      return ( (java.lang.reflect.Modifier.isSynchronized(m.getModifiers())) ?
+              true : false);
+    }
+    else if (this.isActive == 3) {
+      return true;
+    } else {
+      throw new SearchEngineException("isCriterionValid : Synchronized Criterion : ");
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package ter.API.EngineSearch;
+
+import java.lang.reflect.Member;
+import java.lang.reflect.Modifier;
+
+/** Package class criterion
+ * return true if the member is package protected
+ */
+
+public class packageCriterion
+    extends Criterion {
+
+
+    /** Criterion name
+     *
+     */
+    public packageCriterion() {
+      name = "package";
+    }
+
+    /**
+     * isCriterionValid
+     * @param m Member
+     * @return boolean
+     */
+    public boolean isCriterionValid(Member m) throws SearchEngineException{
+      if (this.isActive == 2) {
+        return (Modifier.isPublic(m.getModifiers())||
+                Modifier.isProtected(m.getModifiers())||
+                Modifier.isPrivate(m.getModifiers()));
+      }
+      else if (this.isActive == 1) {
+        return !(Modifier.isPublic(m.getModifiers())||
+                Modifier.isProtected(m.getModifiers())||
+                Modifier.isPrivate(m.getModifiers()));
+      }
+      else if (this.isActive == 3) {
+        return true;
+      } else {
+        throw new SearchEngineException("isCriterionValid : Public Criterion : ");
+      }
+    }
+
+}

@@ -1,0 +1,7 @@
+package ter.GUI.util;
+
+import java.util.EventListener;
+
+public interface BeforeCloseListener extends EventListener {
+    public void beforeClose(BeforeCloseEvent e);
+}

@@ -1,0 +1,89 @@
+package ter.GUI.util;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.util.Hashtable;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeCellRenderer;
+
+public class TreeCellRendererHeritageView implements TreeCellRenderer {
+	private Hashtable hashtable;// links class names to their Class
+	private JLabel renderer;
+	private ImageIcon nointerface = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
+			.getResource("/imgs/nointerface.gif"));// varible pour les noeud qui
+													// ne sont pas des
+													// interfaces
+	private Icon interfacenode = IconBank.getInterfaceIcon();
+	private ImageIcon racine = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
+			.getResource("/imgs/racine.gif"));
+	private ImageIcon showinterfaces = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
+			.getResource("/imgs/showinterfaces.gif"));
+	private Icon classnode = IconBank.getClassIcon();
+	private ImageIcon arrowsup = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
+			.getResource("/imgs/arrowsright.gif"));
+	private ImageIcon arrowsdown = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
+			.getResource("/imgs/arrowsdown.gif"));
+	static Class treeCellRendererClass;
+
+	/**
+	 * constructeur
+	 * 
+	 * @param table
+	 *            table passée en paramètre
+	 */
+	public TreeCellRendererHeritageView(Hashtable table) {
+		hashtable = table;//stocke hashtable
+		renderer = new JLabel();//construit jlabel
+		renderer.setOpaque(true);
+
+	}
+
+	/**
+	 * définit comment visualiser la tree
+	 * 
+	 * @param value
+	 *            le noeud à afficher
+	 * @return Component représenté l'élément du tree coloré
+	 */
+	public Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded, boolean leaf, int row, boolean hasFocus) {
+		Color selectionColor = (selected ? Color.YELLOW : Color.WHITE);//color
+		renderer.setBackground(selectionColor);//definit color
+		String className = (String) ((DefaultMutableTreeNode) value).getUserObject();//get noeud
+		Class userClass = (Class) hashtable.get(className);
+		if (leaf)//leaf ?
+		{
+			if (hashtable.get(className) == null)
+				renderer.setIcon(nointerface);
+			else
+				renderer.setIcon(interfacenode);
+		} else if (className.compareTo("hide/show") == 0)//racine ?
+			renderer.setIcon(racine);
+		else if (hashtable.get(className) == null)
+			if (expanded)
+				renderer.setIcon(arrowsdown);
+			else
+				renderer.setIcon(arrowsup);
+
+		else if (userClass.isInterface())
+			renderer.setIcon(interfacenode);
+		else
+			renderer.setIcon(classnode);
+
+		renderer.setText((String) ((DefaultMutableTreeNode) value).getUserObject());
+		return renderer;
+	}
+
+	static Class classForName(String x) {
+		try {
+			return Class.forName(x);
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+}

@@ -1,0 +1,199 @@
+package ter.SDK.controler;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import ter.API.ClassifierAnalyser;
+import ter.SDK.manager.Manager;
+import ter.SDK.view.HeritageView;
+import ter.SDK.view.TreeHeritageView;
+import ter.SDK.view.View;
+
+/**
+ * This class is a controler of a TreeHeritageView and realise a dbl-click on a
+ * tab of the so view
+ */
+
+public class TreeHeritageControler
+    extends HeritageControler implements ActionListener, MouseListener {
+
+  private JPopupMenu jPopupMenu;
+  private JMenuItem disableItem1, disableItem2;
+
+  public TreeHeritageControler() {
+    super();
+  }
+
+  /**
+   * Constructor
+   * @param manager Manager
+   * @param view View
+   */
+
+  public TreeHeritageControler(Manager manager, View view) {
+    super();
+    this.heritageView = (HeritageView) view;
+    this.manager = manager;
+    this.createJPopupMenu();
+    this.listenToView();
+  }
+
+  /**
+   * Return the name of this controler
+   * @return String
+   */
+
+  public String getName() {
+    return this.getClass().getName();
+  }
+
+  /**
+   * Add the controler to the view of its controler agent for listen the view's
+   * events
+   */
+
+  public void listenToView() {
+    ( (TreeHeritageView) this.heritageView).getHeritageTree().addMouseListener(
+        this);
+  }
+
+  /**
+   * Indicate if a view is controlable by this controler or not
+   * @param view View The view that could be controlable by this controler
+   * @return boolean
+   */
+
+  public boolean isControlable(View view) {
+    if (view.getName().substring(view.getName().lastIndexOf(".") + 1,
+                                 view.getName().length()).compareTo(
+        "TreeHeritageView") == 0)
+      return true;
+    return false;
+  }
+
+  /**
+   * Return the default view of this controler
+   * @return String
+   */
+
+  public String getDefaultView() {
+    return "ter.SDK.view.TreeHeritageControler";
+  }
+
+  /**
+   * Create a JPopupMenu for this controler where options are configured as
+   * Action
+   */
+
+  public void createJPopupMenu() {
+    this.jPopupMenu = new JPopupMenu("Options");
+    this.disableItem1 = new JMenuItem("Show DAC view");
+    this.disableItem1.setActionCommand("SHOW_DAC_VIEW");
+    this.disableItem1.addActionListener(this);
+    this.disableItem2 = new JMenuItem("Show heritage view");
+    this.disableItem2.setActionCommand("SHOW_HERITAGE_VIEW");
+    this.disableItem2.addActionListener(this);
+    this.jPopupMenu.add(disableItem1);
+    this.jPopupMenu.add(disableItem2);
+  }
+
+  /**
+   * Called due to a click on he heritage tree
+   * @param ev MouseEvent
+   */
+
+  public void mouseClicked(MouseEvent ev) {
+    JTree tree = ( (TreeHeritageView) this.heritageView).getHeritageTree();
+    int row = tree.getRowForLocation(ev.getX(), ev.getY());
+    TreePath path = tree.getPathForLocation(ev.getX(), ev.getY());
+    if (row != -1) {
+      DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) path.
+          getLastPathComponent();
+      tree.setSelectionPath(path);
+      if (selectedNode != null) {
+        String selectedClass = (String) selectedNode.getUserObject();
+        if ( ( (TreeHeritageView) this.heritageView).getHastable().get(
+            selectedClass) != null) {
+          TreeHeritageView thv = (TreeHeritageView) this.heritageView;
+          if (thv.
+              getHastable().get(selectedClass).
+              getClass().getName().
+              compareTo("java.lang.Class") == 0) {
+            Class classSelected;
+            if (ev.getButton() == MouseEvent.BUTTON1 && ev.getClickCount() == 2) {
+              classSelected = (Class) thv.getHastable().get(selectedClass);
+              if (classSelected != null) {
+                ClassifierAnalyser analyserClass = this.manager.getInspector().
+                    getClassifierAnalyser(classSelected.
+                                          getName());
+                this.manager.addHeritageView(analyserClass);
+              }
+            }
+            else if (ev.getButton() == MouseEvent.BUTTON3) {
+              this.disableItem1.setEnabled(true);
+              this.disableItem2.setEnabled(true);
+              this.jPopupMenu.show(ev.getComponent(), ev.getX(), ev.getY());
+              tree.setSelectionPath(path);
+            }
+          }
+        }
+      }
+    }
+    else if (ev.getButton() == MouseEvent.BUTTON3) {
+      this.jPopupMenu.show(ev.getComponent(), ev.getX(), ev.getY());
+      this.disableItem1.setEnabled(false);
+      this.disableItem2.setEnabled(false);
+    }
+  }
+
+  public void mousePressed(MouseEvent ev) {}
+
+  public void mouseEntered(MouseEvent ev) {}
+
+  public void mouseExited(MouseEvent ev) {}
+
+  public void mouseReleased(MouseEvent ev) {}
+
+  /**
+   * Called due to a click on the "Show DAC view" or "Show heritage view"
+   * PopupMenu items
+   * @param ev ActionEvent
+   */
+
+  public void actionPerformed(ActionEvent ev) {
+    if (ev.getActionCommand().compareTo("SHOW_DAC_VIEW") == 0) {
+      String classSelected = (String) ( (DefaultMutableTreeNode)
+                                       ( (TreeHeritageView) heritageView).
+                                       getHeritageTree().
+                                       getLastSelectedPathComponent()).
+          getUserObject();
+      Class realClassSelected = (Class) ( (TreeHeritageView) heritageView).
+          getHastable().get(classSelected);
+      ClassifierAnalyser cssa = getManager().getInspector().
+          getClassifierAnalyser(realClassSelected.
+                                getName());
+      getManager().addDetailView(cssa);
+    }
+    else if (ev.getActionCommand().compareTo("SHOW_HERITAGE_VIEW") == 0) {
+      String classSelected = (String) ( (DefaultMutableTreeNode)
+                                       ( (TreeHeritageView) heritageView).
+                                       getHeritageTree().
+                                       getLastSelectedPathComponent()).
+          getUserObject();
+      Class realClassSelected = (Class) ( (TreeHeritageView) heritageView).
+          getHastable().get(classSelected);
+      ClassifierAnalyser cssa = getManager().getInspector().
+          getClassifierAnalyser(realClassSelected.
+                                getName());
+      getManager().addHeritageView(cssa);
+    }
+  }
+}

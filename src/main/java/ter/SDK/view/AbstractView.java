@@ -1,0 +1,63 @@
+package ter.SDK.view;
+
+import java.awt.Container;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+import ter.API.ClassifierAnalyser;
+
+public abstract  class AbstractView implements View{
+
+	protected ClassifierAnalyser classifierAnalyser;
+	
+	public ClassifierAnalyser getClassifierAnalyser(){
+		return this.classifierAnalyser;
+	}
+	
+	public void setClassifierAnalyser(ClassifierAnalyser ca){
+		classifierAnalyser = ca;
+	}
+	
+	public static View create(Class classview, ClassifierAnalyser ca){
+		View v = null;
+		Class[] classes = {classifierAnalyserClass == null ? (classifierAnalyserClass = AbstractView.classForName("ter.API.ClassifierAnalyser")) : classifierAnalyserClass};
+		Object[] parameters = {ca};
+
+		try {
+			v = (View) createObject(classview.getConstructor(classes), parameters);
+		} catch (NoSuchMethodException e) {
+			System.err.println(e);
+		}
+		
+		return v;
+	}
+	
+	private static Object createObject(Constructor constructor, Object[] arguments){
+		Object object = null;
+		try {
+			object = constructor.newInstance(arguments);
+			return object;
+		} catch (InstantiationException e) {
+			e.printStackTrace();
+		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		} catch (InvocationTargetException e) {
+			e.getTargetException().printStackTrace();
+		}
+		return object;
+	}
+
+	abstract public Container getViewContainer();
+	abstract public int getType();
+	abstract public String getName();
+	static Class classifierAnalyserClass;
+	static Class classForName(String p0) {
+		try {
+			return Class.forName(p0);
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package ter.SDK.view;
+
+public abstract class DetailView extends AbstractView {
+	public int getType(){
+		return 1;
+	}
+}

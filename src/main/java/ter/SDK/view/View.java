@@ -1,0 +1,16 @@
+package ter.SDK.view;
+
+import java.awt.Container;
+
+import ter.API.ClassifierAnalyser;
+import ter.SDK.Plugin;
+
+public interface View extends Plugin {
+	
+	public Container getViewContainer();
+	
+	public ClassifierAnalyser getClassifierAnalyser();
+	
+	public void setClassifierAnalyser(ClassifierAnalyser ca);
+	
+}
