@@ -34,7 +34,7 @@ public class FieldAnalyser {
     public FieldAnalyser(Field f, ClassifierAnalyser gen) {
         super();
         this.value = null;
-        f.setAccessible(true);
+        f.trySetAccessible();
         this.field = f;
         this.classifierAnalyser = gen;
         this.modifier = f.getModifiers();

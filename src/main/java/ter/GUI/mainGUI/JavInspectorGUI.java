@@ -577,33 +577,3 @@ public class JavInspectorGUI extends JFrame
         jTabbedPaneSearch.addChangeListener(this);
     }
 }
-
-class JavInspectorGUI_jMenuFileOpen_ActionAdapter implements ActionListener
-{
-    JavInspectorGUI adaptee;
-
-    JavInspectorGUI_jMenuFileOpen_ActionAdapter(JavInspectorGUI adaptee) 
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e) 
-    {
-        adaptee.jMenuFileOpen_actionPerformed(e);
-    }
-} 
-
-class JavInspectorGUI_jMenuITransformXML_actionAdapter implements ActionListener 
-{
-    JavInspectorGUI adaptee;
-
-    JavInspectorGUI_jMenuITransformXML_actionAdapter(JavInspectorGUI adaptee) 
-    {
-        this.adaptee = adaptee;
-    }
-
-    public void actionPerformed(ActionEvent e) 
-    {
-        adaptee.jMenuITransformXML_actionPerformed(e);
-    }
-}

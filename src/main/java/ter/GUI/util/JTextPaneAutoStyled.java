@@ -62,6 +62,7 @@ public class JTextPaneAutoStyled extends JTextPane {
 
     public void reStyleWords() {
         Document doc = this.getDocument();
+        int caret = getCaretPosition();
         String oui = getText();
         setText("");
         StringTokenizer st = new StringTokenizer(oui, " ");
@@ -98,6 +99,7 @@ public class JTextPaneAutoStyled extends JTextPane {
                 e.printStackTrace();
             }
         }
+        setCaretPosition(Math.min(caret, doc.getLength()));
     }
 
     public JTextPaneAutoStyled() {
