@@ -81,7 +81,6 @@ public class JTabbedPaneWithCloseIcons extends JTabbedPane
             fireBeforeClose();
             names.remove(getTitleAt(tabIndex));
             removeTabAt(tabIndex);
-            fireStateChanged();
         }
     }
 
