@@ -15,6 +15,7 @@ import java.util.jar.JarOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.tools.ToolProvider;
@@ -71,6 +72,16 @@ public class GuiDriver {
             String message = String.valueOf(find(dialog, JOptionPane.class, p -> true).getMessage());
             dialog.dispose();
             return message;
+        });
+    }
+
+    /** Waits for a file chooser dialog and approves the file. */
+    public static void chooseFile(File file) throws Exception {
+        JDialog dialog = waitForWindow(JDialog.class, d -> find(d, JFileChooser.class, c -> true) != null);
+        onEdt(() -> {
+            JFileChooser chooser = find(dialog, JFileChooser.class, c -> true);
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
         });
     }
 
