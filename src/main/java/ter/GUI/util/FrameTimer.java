@@ -3,6 +3,8 @@ package ter.GUI.util;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 class FrameTimer extends java.util.TimerTask {
     private Timer timer;
     private JTextPaneAutoStyled textPane;
@@ -15,7 +17,12 @@ class FrameTimer extends java.util.TimerTask {
     }
 
     public void run() {
-        textPane.reStyleWords();
+        // the text pane is a Swing component : restyled on the event dispatch thread
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                textPane.reStyleWords();
+            }
+        });
     }
 
 
