@@ -27,33 +27,6 @@ public class FileClassLoader extends GeneralClassLoader {
    /* ======================================================================== */
 
    /**
-    * Looks up a class by its dotted name in the internal cache, then among
-    * the system classes (in CLASSPATH).
-    *
-    * @param     name        dotted name of the class
-    *
-    * @return    the class found, or null if none.
-    */
-    private Class loadFromClassName(String name) {
-      Class theClass=null;
-      theClass = (Class)classes.get (name);
-
-      if (theClass != null) {
-            monitor (">> returning cached result.");
-            return theClass;
-      }
-      try {
-            // Check for a system class (in CLASSPATH).
-            theClass = super.findSystemClass (name);
-            monitor (">> returning system class (in CLASSPATH).");
-            return theClass;
-
-      } catch (ClassNotFoundException e) {
-            monitor (">> Not a system class.");
-            return theClass;
-      }
-    }
-   /**
     * Attempt to load or find class 'name.' If classes are cached, they will be looked
     * up in the internal class cache, if the class has not yet been resolved, it will be.
     *

@@ -30,23 +30,41 @@ public abstract class GeneralClassLoader extends ClassLoader {
    protected abstract byte[] loadClassBytes (String name);
 
    /**
+    * Looks up a class by its dotted name in the internal cache, then among
+    * the system classes (in CLASSPATH).
+    *
+    * @param     name        dotted name of the class
+    *
+    * @return    the class found, or null if none.
+    */
+    protected Class loadFromClassName(String name) {
+      Class theClass=null;
+      theClass = (Class)classes.get (name);
+
+      if (theClass != null) {
+            monitor (">> returning cached result.");
+            return theClass;
+      }
+      try {
+            // Check for a system class (in CLASSPATH).
+            theClass = super.findSystemClass (name);
+            monitor (">> returning system class (in CLASSPATH).");
+            return theClass;
+
+      } catch (ClassNotFoundException e) {
+            monitor (">> Not a system class.");
+            return theClass;
+      }
+    }
+   /**
     * Looks up the class in the cache, then among the system classes,
     * then defines it from the bytes given by loadClassBytes.
     */
    public synchronized Class loadClass (String name, boolean resolve) throws ClassNotFoundException {
-      Class theClass = (Class)classes.get (name);
-
       monitor (">> GeneralClassLoader.loadClass(" + name + ", " + resolve + ")");
+      Class theClass = loadFromClassName (name);
       if (theClass != null) {
-         monitor (">> returning cached result.");
          return theClass;
-      }
-      try {
-         theClass = super.findSystemClass (name);
-         monitor (">> returning system class (in CLASSPATH).");
-         return theClass;
-      } catch (ClassNotFoundException e) {
-         monitor (">> Not a system class.");
       }
 
       byte[] classBytes = loadClassBytes (name);
