@@ -2,7 +2,8 @@ package ter.XML;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -28,7 +29,9 @@ public class SaveFileXML
                 Iterator it = e.iterator();
                 while(it.hasNext())
                 {
-                    bw.write(((String)it.next()).trim());
+                    // the characters that XML reserves are escaped
+                    bw.write(((String)it.next()).trim().replace("&", "&amp;")
+                             .replace("<", "&lt;").replace(">", "&gt;"));
                     bw.write(System.getProperty("line.separator"));
                 }
             }
@@ -143,7 +146,9 @@ public class SaveFileXML
 
         try
         {
-            BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+            // written in the encoding that the header declares
+            BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(
+                    new FileOutputStream(file), "ISO-8859-1"));
 
 
             bw.write("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>"+newline+newline+"<document>"+newline);

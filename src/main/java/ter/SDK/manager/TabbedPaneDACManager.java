@@ -153,13 +153,13 @@ public class TabbedPaneDACManager extends AbstractManager {
                     "Type Ctrl-UP or Ctrl-DOWN to change tabbed pane    ");
             jTabbedPaneDACView.addTab(shortClassName, jTabbedPane, interfaceIcon,
                                       modifier + " interface " + realClassName);
-            jTabbedPaneDACView.setSelectedIndex(jTabbedPaneDACView.getTabCount() - 1);
+            jTabbedPaneDACView.setSelectedIndex(jTabbedPaneDACView.indexOfTab(shortClassName));
         } else {
             jLabelDescription.setText(
                     "Type Ctrl-UP or Ctrl-DOWN to change tabbed pane    ");
             jTabbedPaneDACView.addTab(shortClassName, jTabbedPane, classIcon,
                                       modifier + " Class " + realClassName);
-            jTabbedPaneDACView.setSelectedIndex(jTabbedPaneDACView.getTabCount() - 1);
+            jTabbedPaneDACView.setSelectedIndex(jTabbedPaneDACView.indexOfTab(shortClassName));
         }
     }
 

@@ -97,13 +97,13 @@ public class TabbedPaneHeritageManager extends AbstractManager {
         if (analyser.getClassAnalysed().isInterface()) {
             jTabbedPaneHeritageView.addTab(shortClassName, treeView.getViewContainer(),
                                            interfaceTreeIcon, modifier + " " + realClassName);
-            jTabbedPaneHeritageView.setSelectedIndex(jTabbedPaneHeritageView.getTabCount()
-                    - 1);
+            jTabbedPaneHeritageView.setSelectedIndex(jTabbedPaneHeritageView.indexOfTab(
+                    shortClassName));
         } else {
             jTabbedPaneHeritageView.addTab(shortClassName, treeView.getViewContainer(),
                                            classTreeIcon, modifier + " Class " + realClassName);
-            jTabbedPaneHeritageView.setSelectedIndex(jTabbedPaneHeritageView.getTabCount()
-                    - 1);
+            jTabbedPaneHeritageView.setSelectedIndex(jTabbedPaneHeritageView.indexOfTab(
+                    shortClassName));
         }
     }
 

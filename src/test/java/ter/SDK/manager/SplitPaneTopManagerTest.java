@@ -126,14 +126,29 @@ public class SplitPaneTopManagerTest {
     }
 
     @Test
-    public void saveAsWritesTheXmlThatTransformTurnsIntoText() throws Exception {
-        show(Account.class);
-        showDacView("ter.SDK.manager.Account");
+    public void askingAgainForAnOpenClassSelectsItsTab() throws Exception {
+        show(java.util.ArrayList.class);
+        showDacView("java.util.ArrayList");
+        showDacView("java.util.AbstractList");
+        showDacView("java.util.ArrayList");
+        assertEquals("ArrayList", dacTabs().getTitleAt(dacTabs().getSelectedIndex()));
+
+        clickNode("java.util.AbstractList", MouseEvent.BUTTON1, 2);
+        clickNode("java.util.List", MouseEvent.BUTTON1, 2);
+        GuiDriver.onEdt(() -> heritageTabs().setSelectedIndex(0));
+        clickNode("java.util.AbstractList", MouseEvent.BUTTON1, 2);
+        assertEquals("AbstractList", heritageTabs().getTitleAt(heritageTabs().getSelectedIndex()));
+    }
+
+    /** Shows the DAC view of the class and saves it with "Save as ..." under its lower case name. */
+    private File saveAs(Class c) throws Exception {
+        show(c);
+        showDacView(c.getName());
         Component panel = GuiDriver.onEdt(() -> {
-            for (Component c : GuiDriver.findAll(dacTabs(), JPanel.class)) {
-                for (java.awt.event.MouseListener l : c.getMouseListeners()) {
+            for (Component p : GuiDriver.findAll(dacTabs(), JPanel.class)) {
+                for (java.awt.event.MouseListener l : p.getMouseListeners()) {
                     if (l.getClass().getName().contains("PopupListener")) {
-                        return c;
+                        return p;
                     }
                 }
             }
@@ -143,20 +158,33 @@ public class SplitPaneTopManagerTest {
             0, 10, 10, 1, true, MouseEvent.BUTTON3)));
         SwingUtilities.invokeLater(() -> GuiDriver.find(frame.getLayeredPane(), JMenuItem.class,
             i -> i.getText().equals("Save as ...") && i.isShowing()).doClick());
-        File xml = new File(tmp.getRoot(), "account.xml");
-        GuiDriver.chooseFile(new File(tmp.getRoot(), "account"));
+        String name = c.getSimpleName().toLowerCase();
+        GuiDriver.chooseFile(new File(tmp.getRoot(), name));
         GuiDriver.settle();
-        String saved = new String(Files.readAllBytes(xml.toPath()));
-        assertTrue(saved, saved.contains("<static-fields>\npublic static final int LIMIT = 10;\n</static-fields>"));
-        assertTrue(saved, saved.contains("<getter-methods>\npublic java.lang.String getOwner()"));
+        return new File(tmp.getRoot(), name + ".xml");
+    }
 
+    /** Transforms the file with File > Transform XML file and returns the message shown. */
+    private String transform(File xml) throws Exception {
         JavInspectorGUI gui = GuiDriver.startGui();
         AbstractButton transform = GuiDriver.find(
             GuiDriver.find(gui.getJMenuBar(), javax.swing.JMenu.class, m -> "File".equals(m.getText())).getPopupMenu(),
             AbstractButton.class, b -> "Transform XML file".equals(b.getText()));
         SwingUtilities.invokeLater(transform::doClick);
         GuiDriver.chooseFile(xml);
-        assertEquals("your file was transform in account.xml.txt", GuiDriver.closeMessage());
+        String message = GuiDriver.closeMessage();
+        GuiDriver.onEdt(() -> gui.dispose());
+        return message;
+    }
+
+    @Test
+    public void saveAsWritesTheXmlThatTransformTurnsIntoText() throws Exception {
+        File xml = saveAs(Account.class);
+        String saved = new String(Files.readAllBytes(xml.toPath()));
+        assertTrue(saved, saved.contains("<static-fields>\npublic static final int LIMIT = 10;\n</static-fields>"));
+        assertTrue(saved, saved.contains("<getter-methods>\npublic java.lang.String getOwner()"));
+
+        assertEquals("your file was transform in account.xml.txt", transform(xml));
         String text = new String(Files.readAllBytes(new File(tmp.getRoot(), "account.xml.txt").toPath()));
         for (String section : new String[] {"class-name", "instance-fields", "static-fields", "constructors", "instance-methods",
                 "static-methods", "getter-methods", "setter-methods", "internal-classes"}) {
@@ -166,11 +194,22 @@ public class SplitPaneTopManagerTest {
 
         File notXml = tmp.newFile("notes.xml");
         Files.write(notXml.toPath(), "just words".getBytes());
-        SwingUtilities.invokeLater(transform::doClick);
-        GuiDriver.chooseFile(notXml);
-        assertEquals("Your xml file seems to be corrupted", GuiDriver.closeMessage());
-        GuiDriver.onEdt(() -> gui.dispose());
+        assertEquals("Your xml file seems to be corrupted", transform(notXml));
     }
+
+    @Test
+    public void saveAsWritesXmlThatHoldsReservedAndAccentedCharacters() throws Exception {
+        File xml = saveAs(Greeting.class);
+        assertEquals("your file was transform in greeting.xml.txt", transform(xml));
+        String text = new String(Files.readAllBytes(new File(tmp.getRoot(), "greeting.xml.txt").toPath()), "UTF-8");
+        assertTrue(text, text.contains("hello & welcome"));
+        assertTrue(text, text.contains("caf\u00e9"));
+    }
+}
+
+class Greeting {
+    public static final String GREETING = "hello & welcome";
+    public static final String CAFE = "caf\u00e9";
 }
 
 class Account {
