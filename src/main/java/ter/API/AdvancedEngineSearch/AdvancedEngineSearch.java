@@ -152,6 +152,11 @@ public class AdvancedEngineSearch
                 System.err.println("Erreur : tmpTreeAnalysed vaut null : cause erreur dans l'analyse");
             }
         }
+        else
+        {
+            // an empty expression : the empty tree, as on the first search
+            this.exprTree = tmpTreeAnalysed;
+        }
     }
 
 

@@ -114,12 +114,14 @@ public class AdvancedSearch extends JPanel {
 			public void keyPressed(KeyEvent e) {
 				 if(e.getKeyCode() == KeyEvent.VK_ENTER) {
 					 	System.err.println("la touche entrée");
+					 	// the Enter that submits is not a line break of the query
+					 	e.consume();
 					 	Document doc = exprSaisieTextLocal.getDocument();
 					 	String s =exprSaisieTextLocal.getText();
 					 	StringTokenizer st = new StringTokenizer(s, "\n");
 					 	s="";
 					 	while(st.hasMoreTokens()) {
-					 		s+=st.nextToken();
+					 		s+=st.nextToken()+" ";
 					 	}
 					 	exprSaisieTextLocal.setText(s);
 				 	submitButton_actionPerformed(null);

@@ -64,6 +64,14 @@ public class JTextPaneAutoStyled extends JTextPane {
         Document doc = this.getDocument();
         int caret = getCaretPosition();
         String oui = getText();
+        // the caret goes back after the same characters, the spaces aside
+        int before = 0;
+        for (int i = 0; i < caret; i++) {
+            if (oui.charAt(i) != ' ') {
+                before++;
+            }
+        }
+        boolean afterSpace = (before > 0) && (oui.charAt(caret - 1) == ' ');
         setText("");
         StringTokenizer st = new StringTokenizer(oui, " ");
         this.setBackground(Color.LIGHT_GRAY);
@@ -99,7 +107,18 @@ public class JTextPaneAutoStyled extends JTextPane {
                 e.printStackTrace();
             }
         }
-        setCaretPosition(Math.min(caret, doc.getLength()));
+        String styled = getText();
+        int position = 0;
+        while (before > 0) {
+            if (styled.charAt(position) != ' ') {
+                before--;
+            }
+            position++;
+        }
+        if (afterSpace) {
+            position++;
+        }
+        setCaretPosition(Math.min(position, doc.getLength()));
     }
 
     public JTextPaneAutoStyled() {

@@ -144,4 +144,61 @@ public class AdvancedSearchTest {
         assertEquals("public AND method", typed.trim());
         assertFalse(typed.startsWith("od"));
     }
+
+    @Test
+    public void anEmptyQueryListsEveryMemberAfterAnotherQuery() throws Exception {
+        GuiDriver.onEdt(() -> window.getSs().getChoiceCombo().setSelectedItem("java.lang.Integer"));
+        results(() -> {
+            advanced.exprSaisieText.setText("static");
+            GuiDriver.button(advanced, "submit").doClick();
+        });
+        int count = 0;
+        for (Member m : results(() -> {
+            advanced.exprSaisieText.setText("");
+            GuiDriver.button(advanced, "submit").doClick();
+        })) {
+            count++;
+        }
+        assertEquals(Integer.class.getDeclaredConstructors().length + Integer.class.getDeclaredFields().length
+            + Integer.class.getDeclaredMethods().length, count);
+    }
+
+    @Test
+    public void aQueryFinishedOnTheLineAfterARefusedEnterIsSubmitted() throws Exception {
+        GuiDriver.onEdt(() -> window.getSs().getChoiceCombo().setSelectedItem("java.lang.Integer"));
+        SwingUtilities.invokeLater(() -> window.setVisible(true));
+        GuiDriver.waitForWindow(SearchWindow.class, w -> true);
+        Runnable enter = () -> advanced.exprSaisieText.dispatchEvent(new KeyEvent(advanced.exprSaisieText,
+            KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+        GuiDriver.onEdt(() -> advanced.exprSaisieText.setText("public AND"));
+        SwingUtilities.invokeLater(enter);
+        assertEquals("The request writed is invalid", GuiDriver.closeMessage());
+        GuiDriver.settle();
+        assertFalse(GuiDriver.onEdt(() -> advanced.exprSaisieText.getText()).contains("\n"));
+        int count = 0;
+        for (Member m : results(() -> {
+            advanced.exprSaisieText.replaceSelection("static");
+            enter.run();
+        })) {
+            assertTrue(m.toString(), Modifier.isPublic(m.getModifiers()) && Modifier.isStatic(m.getModifiers()));
+            count++;
+        }
+        assertTrue(count > 0);
+    }
+
+    @Test
+    public void restylingKeepsTheCaretAfterTheSameCharactersWhenSpacesAreDropped() throws Exception {
+        String typed = GuiDriver.onEdt(() -> {
+            JTextPaneAutoStyled pane = advanced.exprSaisieText;
+            advanced.jBclear_actionPerformed(null);
+            GuiDriver.button(advanced, "field").doClick();
+            pane.setCaretPosition(pane.getDocument().getLength());
+            pane.reStyleWords();
+            pane.replaceSelection("AND  st");
+            pane.reStyleWords();
+            pane.replaceSelection("atic");
+            return pane.getText();
+        });
+        assertEquals("field AND static", typed.trim());
+    }
 }
