@@ -17,7 +17,6 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
-import org.junit.Before;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
