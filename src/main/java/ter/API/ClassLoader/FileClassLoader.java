@@ -140,14 +140,12 @@ public class FileClassLoader extends GeneralClassLoader {
       monitor (">> from file: " + classPath + cname);
       String uname = ""+classPath + cname;
 
-      try {
-         // Open the file.
-         FileInputStream inStream = new FileInputStream (uname);
+      // Open the file.
+      try (FileInputStream inStream = new FileInputStream (uname)) {
 
          // Read the bytes.
          byte[] buffer = new byte[inStream.available()];
                 inStream.read (buffer);
-                inStream.close ();
 
          return buffer;
 
@@ -212,8 +210,8 @@ public class FileClassLoader extends GeneralClassLoader {
       if (pos2>0) namespace=packagename.substring(0,pos2);
       String classname=packagename.substring(pos2+1);
       if (namespace.length()>prefix.length()) return;
-      // retrai un nouveau prefixe si on peut
-      classPath=prefix.substring(0,prefix.length()-namespace.length());
+      // retrai un nouveau prefixe si on peut (le dossier de la classe pour le package par defaut)
+      classPath=(namespace.length()==0) ? prefix+File.separatorChar : prefix.substring(0,prefix.length()-namespace.length());
       setClassNameReplacementChar(File.separatorChar);
       monitor("-->"+classPath);
       monitor("-->"+prefix);

@@ -33,6 +33,8 @@ public class OpenClassifierTest {
             "com.acme.Shape", "package com.acme; public class Shape { }",
             "com.acme.Circle", "package com.acme; public class Circle extends Shape { double radius; }",
             "Hello", "public class Hello { public String greet() { return \"hi\"; } }",
+            "Part", "public class Part { }",
+            "Owner", "public class Owner { Part part; }",
             "Welcome", "public class Welcome extends java.util.ArrayList { }");
     }
 
@@ -75,6 +77,9 @@ public class OpenClassifierTest {
 
         GuiDriver.open(gui, "File", new File(classes, "Hello.class").getPath(), "");
         opened("Hello");
+        // the type of its field is read from the same folder
+        GuiDriver.open(gui, "File", new File(classes, "Owner.class").getPath(), "");
+        assertEquals("Part", opened("Owner").getClassInspected().getDeclaredField("part").getType().getName());
     }
 
     @Test
@@ -89,6 +94,8 @@ public class OpenClassifierTest {
     public void byUrlOpensAClassFileOfAFileUrlAndOfAnHttpUrl() throws Exception {
         GuiDriver.open(gui, "URL", new File(classes, "Hello.class").toURI().toString(), "");
         opened("Hello");
+        GuiDriver.open(gui, "URL", new File(classes, "com/acme/Circle.class").toURI().toString(), "");
+        assertEquals("com.acme.Shape", opened("com.acme.Circle").getClassInspected().getSuperclass().getName());
 
         byte[] bytes = Files.readAllBytes(new File(classes, "Welcome.class").toPath());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
