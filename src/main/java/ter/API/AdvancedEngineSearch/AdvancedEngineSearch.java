@@ -145,6 +145,7 @@ public class AdvancedEngineSearch
                 {
                     System.err.println(e.getMessage());
                     System.err.println("Aborting the setting of the expression tree.");
+                    throw new ParseException(e.getMessage());
                 }
             }
             else

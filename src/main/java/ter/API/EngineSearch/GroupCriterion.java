@@ -26,7 +26,8 @@ public abstract class GroupCriterion{
     }
   
     public boolean evaluateCriterion(Member member) throws SearchEngineException {
-	boolean res = true;
+	// the link of the first criterion joins it to nothing : an OR starts from false
+	boolean res = criterionList.isEmpty() || ((Criterion) criterionList.get(0)).getLogicalLink() != EngineSearchConst.OR;
 	Criterion current;
 	for (Iterator e=criterionList.iterator(); e.hasNext();) {
 	    current = (Criterion) e.next();

@@ -11,9 +11,9 @@ public class InterfaceCriterion extends Criterion {
     
     public boolean isCriterionValid (Member m) throws SearchEngineException{
 	if (this.isActive == EngineSearchConst.YES)
-	    return Modifier.isInterface(m.getModifiers());
+	    return Modifier.isInterface(m.getDeclaringClass().getModifiers());
 	if (this.isActive == EngineSearchConst.NOT)
-	    return !Modifier.isInterface(m.getModifiers());
+	    return !Modifier.isInterface(m.getDeclaringClass().getModifiers());
 	if (this.isActive == EngineSearchConst.DONTMIND)
 	    return true;
 	throw new SearchEngineException("isCriterionValid : Public Criterion : ");

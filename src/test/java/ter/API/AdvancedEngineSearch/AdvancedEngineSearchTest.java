@@ -18,7 +18,9 @@ import org.junit.Test;
 
 import ter.API.AdvancedEngineSearch.Parser.AdvSearchParser;
 import ter.API.AdvancedEngineSearch.Parser.ParseException;
+import ter.API.EngineSearch.ClassCriterion;
 import ter.API.EngineSearch.FieldCriterion;
+import ter.API.EngineSearch.InterfaceCriterion;
 import ter.API.EngineSearch.MethodCriterion;
 import ter.API.EngineSearch.PrivateCriterion;
 import ter.API.EngineSearch.PublicCriterion;
@@ -39,6 +41,8 @@ public class AdvancedEngineSearchTest {
         engine.addCriterion(new StaticCriterion());
         engine.addCriterion(new MethodCriterion());
         engine.addCriterion(new FieldCriterion());
+        engine.addCriterion(new ClassCriterion());
+        engine.addCriterion(new InterfaceCriterion());
     }
 
     private static String parse(String query) throws Exception {
@@ -85,11 +89,12 @@ public class AdvancedEngineSearchTest {
         }
     }
 
-    private static void assertFinds(String query, Predicate<Member> rule) throws Exception {
+    private static void assertFinds(Class<?> type, String query, Predicate<Member> rule) throws Exception {
+        engine.setClassifierAnalyser(new Inspector(type).getMainClassifier());
         engine.setExpression(query);
         List<Member> expected = new ArrayList<>();
-        for (Member[] members : new Member[][] {Integer.class.getDeclaredConstructors(),
-                Integer.class.getDeclaredFields(), Integer.class.getDeclaredMethods()}) {
+        for (Member[] members : new Member[][] {type.getDeclaredConstructors(),
+                type.getDeclaredFields(), type.getDeclaredMethods()}) {
             for (Member m : members) {
                 if (rule.test(m)) {
                     expected.add(m);
@@ -102,10 +107,16 @@ public class AdvancedEngineSearchTest {
 
     @Test
     public void andOrNotAreEvaluatedOnTheMembers() throws Exception {
-        assertFinds("public AND static", m -> Modifier.isPublic(m.getModifiers()) && Modifier.isStatic(m.getModifiers()));
-        assertFinds("field OR private", m -> !(m instanceof Method) && !(m instanceof java.lang.reflect.Constructor)
+        assertFinds(Integer.class, "public AND static", m -> Modifier.isPublic(m.getModifiers()) && Modifier.isStatic(m.getModifiers()));
+        assertFinds(Integer.class, "field OR private", m -> !(m instanceof Method) && !(m instanceof java.lang.reflect.Constructor)
             || Modifier.isPrivate(m.getModifiers()));
-        assertFinds("method AND NOT ( public OR private )", m -> m instanceof Method
+        assertFinds(Integer.class, "method AND NOT ( public OR private )", m -> m instanceof Method
             && !Modifier.isPublic(m.getModifiers()) && !Modifier.isPrivate(m.getModifiers()));
+    }
+
+    @Test
+    public void classAndInterfaceTellTheKindOfTheClassifierThatDeclaresTheMember() throws Exception {
+        assertFinds(java.util.List.class, "interface AND NOT class", m -> true);
+        assertFinds(Integer.class, "class AND NOT interface", m -> true);
     }
 }
