@@ -92,6 +92,8 @@ public class FieldAnalyser {
                     this.value = Boolean.toString(field.getBoolean(this.field));
                 else if (c.getName().compareTo("short") == 0)
                     this.value = Short.toString(field.getShort(this.field));
+                else if (c.getName().compareTo("byte") == 0)
+                    this.value = Byte.toString(field.getByte(this.field));
                 else
                     this.value = "PRIMITIVE TYPE UNKNOWN";
             } catch (Exception e) { e.printStackTrace(); this.value = "TYPE PRIMITIF INCONNU .... 2";}
@@ -127,7 +129,8 @@ public class FieldAnalyser {
     }
 
     public Object getValue() {
-	this.computeValue();
+	if (this.isStatic())
+	    this.computeValue();
         return this.value;
     }
 }

@@ -72,7 +72,7 @@ public class Inspector
         classifierName=className;
         try {
             classInspected=mainClassifierClassLoader.loadClass(classifierName);
-        } catch (ClassNotFoundException e) {System.err.println("Class not found !");return;}
+        } catch (ClassNotFoundException e) {System.err.println("Class not found !");throw new NoClassDefFoundError(className);}
         mainClassifierAnalyser=new ClassifierAnalyser(classInspected,this);
         classifierAnalysers.put(classifierName,mainClassifierAnalyser);
         advancedAnalysers.add(mainClassifierAnalyser);

@@ -6,7 +6,7 @@ package ter.API.Search;
  */
 public class SearchException extends Exception{
 	                              private static String[] messageRef= new String[2000];
-                                  private static boolean isInit = false;
+                                  private static volatile boolean isInit = false;
 								  protected final static int VARIABLE_ASBTRACT=0;
                                   protected final static int VARIABLE_INTERFACE=1;
                                   protected final static int FINAL_ASBTRACT=3;
@@ -44,13 +44,13 @@ public class SearchException extends Exception{
 	 * this initialisation is only put the first time
 	 */
 	private void InitString(){
-		isInit = true;
 		messageRef[VARIABLE_ASBTRACT]="can not have a variable abstract";
 		messageRef[VARIABLE_INTERFACE]="can not have a variable interface";
 		messageRef[FINAL_ASBTRACT]="can not combine keyword final and abstract the JLS forbit it";
 		messageRef[METHOD_INTERFACE]="A method can not be an interface";
 		messageRef[INTERNAL_ERROR_NULL_POINTER]="PRG Programming error : A null pointer exception has been detected : aborting";
 		messageRef[UNDEFINE_TYPE_SEARCH]="the type of search(method, var ...) is undefined";
+		isInit = true;
 	}
 
 }

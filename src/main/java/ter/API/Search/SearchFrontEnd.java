@@ -453,6 +453,10 @@ public class SearchFrontEnd extends JPanel {
      */
     final void ValidateQuery_actionPerformed(ActionEvent e) throws SearchException {
          ArrayList vars = null;
+        // the choices in the codes of BasicsSearch : acces 1 public, 2 private, 3 protected, 4 any; 1 yes, 3 any
+        int acces = (actionProtection == PUBLIC) ? 1 : (actionProtection == PRIVATE) ? 2 : (actionProtection == PROTECTED) ? 3 : 4;
+        int stat = staticBox1.isSelected() ? 1 : 3;
+        int f = finalBox1.isSelected() ? 1 : 3;
 
         if(actionTypeSearch == VARIABLE) {
             if(actionClassAttr == ABSTRACT)
@@ -465,7 +469,7 @@ public class SearchFrontEnd extends JPanel {
                 vars = basicSearch.getVariable(analyseur,(String)searchText.getSelectedItem());
             }
             else {
-                vars = basicSearch.getVariable(analyseur,3,3);
+                vars = basicSearch.getVariable(analyseur,stat,f);
 
             }
         }
@@ -475,7 +479,7 @@ public class SearchFrontEnd extends JPanel {
               vars = basicSearch.getMethod(analyseur,(String)searchText.getSelectedItem());
 
              else {
-                vars = basicSearch.getMethod(analyseur,4,3,3,3);
+                vars = basicSearch.getMethod(analyseur,acces,stat,f,(actionClassAttr == ABSTRACT) ? 1 : 3);
 
             }
         }

@@ -129,7 +129,7 @@ public class SearchWindow extends JDialog {
 		try {
 			show();
 		} catch (Throwable throwable) {
-
+			throw throwable;
 		}
 
 	}

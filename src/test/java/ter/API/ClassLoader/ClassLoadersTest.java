@@ -10,6 +10,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import ter.API.Inspector;
 import ter.GUI.mainGUI.GuiDriver;
 
 public class ClassLoadersTest {
@@ -54,5 +55,10 @@ public class ClassLoadersTest {
     @Test(expected = ClassNotFoundException.class)
     public void fileLoaderThrowsForAMissingFile() throws Exception {
         new FileClassLoader("").loadClass(new File(classes, "com/acme/Square").getPath());
+    }
+
+    @Test(expected = NoClassDefFoundError.class)
+    public void anInspectorOfAClassNameThatCannotBeLoadedIsNotMade() {
+        new Inspector("no.such.Thing");
     }
 }

@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
@@ -18,6 +23,7 @@ import javax.swing.tree.TreeModel;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ter.API.Inspector;
 import ter.GUI.mainGUI.GuiDriver;
 import ter.GUI.mainGUI.JavInspectorGUI;
 import ter.GUI.search.AdvancedSearch;
@@ -112,6 +118,31 @@ public class SearchWindowTest {
         closeTab(0);
         assertEquals(0, tabs.getTabCount());
         assertFalse("the last tab closed hides the results", tabs.isShowing());
+    }
+
+    @Test
+    public void theSearchPanelWithoutANameKeepsTheMembersOfTheChosenProtectionAndAttribute() throws Exception {
+        Set<String> found = GuiDriver.onEdt(() -> {
+            SearchFrontEnd panel = new SearchFrontEnd(new Inspector(Integer.class).getMainClassifier());
+            for (String choice : new String[] {"name", "Method", "public", "static"}) {
+                GuiDriver.button(panel, choice).doClick();
+            }
+            GuiDriver.button(panel, "Search !").doClick();
+            Set<String> lines = new HashSet<>();
+            for (JLabel line : GuiDriver.findAll(panel.getFers(), JLabel.class)) {
+                if (line.getText().startsWith("\t\t")) {
+                    lines.add(line.getText().trim());
+                }
+            }
+            return lines;
+        });
+        Set<String> expected = new HashSet<>();
+        for (Method m : Integer.class.getDeclaredMethods()) {
+            if (Modifier.isPublic(m.getModifiers()) && Modifier.isStatic(m.getModifiers())) {
+                expected.add(m.toString());
+            }
+        }
+        assertEquals(expected, found);
     }
 
     @Test
