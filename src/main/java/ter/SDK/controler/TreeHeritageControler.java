@@ -85,7 +85,7 @@ public class TreeHeritageControler
    */
 
   public String getDefaultView() {
-    return "ter.SDK.view.TreeHeritageControler";
+    return "ter.SDK.view.TreeHeritageView";
   }
 
   /**

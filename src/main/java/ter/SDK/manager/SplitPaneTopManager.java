@@ -138,9 +138,13 @@ public class SplitPaneTopManager
       dacManager;
   JSplitPane jSplitPane1 = new JSplitPane();
   private JPanel globalPanel = new JPanel() {
+    // the divider is put at 30% on the first paint only : then the user moves it
+    private boolean dividerPlaced = false;
     public void paint(Graphics g) {
-      if (SplitPaneTopManager.this.jSplitPane1 != null)
+      if (!dividerPlaced && SplitPaneTopManager.this.jSplitPane1 != null) {
         SplitPaneTopManager.this.jSplitPane1.setDividerLocation(.3);
+        dividerPlaced = true;
+      }
       super.paint(g);
     }
   };

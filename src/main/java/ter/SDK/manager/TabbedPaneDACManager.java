@@ -135,6 +135,9 @@ public class TabbedPaneDACManager extends AbstractManager {
 
         // create composition view container
         Container compositionContainer = newCompositionView(analyser);
+        if (detailContainer == null || compositionContainer == null) {
+            return;
+        }
 
         JTabbedPane jTabbedPane = new JTabbedPane();
         jTabbedPane.setTabPlacement(JTabbedPane.BOTTOM);

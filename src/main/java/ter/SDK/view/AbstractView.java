@@ -29,6 +29,8 @@ public abstract  class AbstractView implements View{
 			System.err.println(e);
 		}
 		
+		if (v == null)
+			throw new IllegalArgumentException("Can't create the view " + classview.getName());
 		return v;
 	}
 	

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -13,6 +15,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -122,6 +125,20 @@ public class SplitPaneTopManagerTest {
             b -> b.getClasse() == java.util.Date.class);
         doubleClick(date);
         assertEquals("Date", heritageTabs().getTitleAt(heritageTabs().getTabCount() - 1));
+    }
+
+    @Test
+    public void theDividerIsPutAtThirtyPercentThenStaysWhereTheUserMovesIt() throws Exception {
+        show(java.util.ArrayList.class);
+        JSplitPane split = manager.getJSplitPane1();
+        assertEquals((int) ((split.getWidth() - split.getDividerSize()) * .3), split.getDividerLocation());
+        int moved = GuiDriver.onEdt(() -> {
+            split.setDividerLocation(500);
+            Container panel = (Container) manager.getViewContainer();
+            panel.paint(new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
+            return split.getDividerLocation();
+        });
+        assertEquals(500, moved);
     }
 
     @Test
