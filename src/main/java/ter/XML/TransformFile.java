@@ -36,13 +36,13 @@ public class TransformFile{
           if (d != null)
           {
               Transformer t = null;
-              FileInputStream fs = null;
 
-              fs = new FileInputStream(xslFile);
-              DOMSource s    = new DOMSource(d);
-              TransformerFactory  tf = TransformerFactory.newInstance();
-              t = tf.newTransformer(new StreamSource (fs));
-              t.transform (s, new StreamResult(outputFile));
+              try (FileInputStream fs = new FileInputStream(xslFile)) {
+                  DOMSource s    = new DOMSource(d);
+                  TransformerFactory  tf = TransformerFactory.newInstance();
+                  t = tf.newTransformer(new StreamSource (fs));
+                  t.transform (s, new StreamResult(outputFile));
+              }
            }
            return true;
          }

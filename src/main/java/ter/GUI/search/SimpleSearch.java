@@ -44,6 +44,7 @@ import ter.API.EngineSearch.PrivateCriterion;
 import ter.API.EngineSearch.ProtectedCriterion;
 import ter.API.EngineSearch.PublicCriterion;
 import ter.API.EngineSearch.StaticCriterion;
+import ter.API.EngineSearch.StrictCriterion;
 import ter.API.EngineSearch.SynchronizedCriterion;
 import ter.API.EngineSearch.TransientCriterion;
 import ter.API.EngineSearch.VolatileCriterion;
@@ -498,7 +499,7 @@ private void addAllcriterion(AdvancedEngineSearch a)
   a.addCriterion(new MethodCriterion());
   a.addCriterion(new FieldCriterion());
   a.addCriterion(new NativeCriterion());
-  a.addCriterion(new StaticCriterion());
+  a.addCriterion(new StrictCriterion());
   a.addCriterion(new SynchronizedCriterion());
   a.addCriterion(new TransientCriterion());
   a.addCriterion(new VolatileCriterion());

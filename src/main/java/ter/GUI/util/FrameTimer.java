@@ -12,7 +12,7 @@ class FrameTimer extends java.util.TimerTask {
 
     public FrameTimer(JTextPaneAutoStyled textPane, int delay) {
         this.textPane = textPane;
-        timer = new Timer();
+        timer = new Timer(true);
         timer.schedule(this, delay, delay);
     }
 

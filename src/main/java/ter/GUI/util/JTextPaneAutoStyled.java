@@ -35,8 +35,8 @@ public class JTextPaneAutoStyled extends JTextPane {
     protected void initStylesForTextPane(final JTextPane textPane) {
         Style def = StyleContext.getDefaultStyleContext().getStyle(StyleContext.DEFAULT_STYLE);
         Style regular = textPane.addStyle("regular", def);
-        StyleConstants.setFontFamily(def, "SansSerif");
-        StyleConstants.setForeground(def, new Color(255, 255, 255));
+        StyleConstants.setFontFamily(regular, "SansSerif");
+        StyleConstants.setForeground(regular, new Color(255, 255, 255));
         Style s = textPane.addStyle("criterion", regular);
         StyleConstants.setBold(s, true);
         StyleConstants.setForeground(s, new Color(0, 0, 140));
@@ -55,7 +55,7 @@ public class JTextPaneAutoStyled extends JTextPane {
         StyleConstants.setBold(s, false);
         StyleConstants.setUnderline(s, true);
         StyleConstants.setFontFamily(s, "Verdana");
-        StyleConstants.setForeground(def, new Color(255, 255, 255));
+        StyleConstants.setForeground(s, new Color(255, 255, 255));
 
 
     }
