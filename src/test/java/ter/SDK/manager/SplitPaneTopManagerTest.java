@@ -134,7 +134,7 @@ public class SplitPaneTopManagerTest {
         assertEquals((int) ((split.getWidth() - split.getDividerSize()) * .3), split.getDividerLocation());
         int moved = GuiDriver.onEdt(() -> {
             split.setDividerLocation(500);
-            Container panel = (Container) manager.getViewContainer();
+            Container panel = manager.getViewContainer();
             panel.paint(new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
             return split.getDividerLocation();
         });
