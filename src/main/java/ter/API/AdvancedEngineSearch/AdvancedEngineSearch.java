@@ -10,6 +10,7 @@ import ter.API.AdvancedEngineSearch.Parser.AdvSearchParser;
 import ter.API.AdvancedEngineSearch.Parser.ParseException;
 import ter.API.ClassifierAnalyser;
 import ter.API.EngineSearch.Criterion;
+import ter.API.EngineSearch.EngineSearchConst;
 import ter.API.EngineSearch.SearchEngineException;
 import ter.API.Inspector;
 import ter.util.Tree;
@@ -79,7 +80,7 @@ public class AdvancedEngineSearch
      */
     public void addCriterion(Criterion crit)
     {
-        try{crit.setUseCriterion(1);}
+        try{crit.setUseCriterion(EngineSearchConst.YES);}
         catch(SearchEngineException e){System.err.println(e.getMessage()); System.err.println("Error in addCriterion");}
         criterionList.put(crit.getName(), crit);
     }

@@ -60,21 +60,21 @@ public class NameCriterion extends Criterion {
    * @return boolean
    */
   public boolean isCriterionValid(Member m) throws SearchEngineException{
-    if (this.isActive == 2) {
+    if (this.isActive == EngineSearchConst.NOT) {
       if (m.getName().compareTo(nameToCompareWith) != 0) {
         return true;
       } else {
         return false;
       }
     }
-    else if (this.isActive == 1) {
+    else if (this.isActive == EngineSearchConst.YES) {
       if (m.getName().compareTo(nameToCompareWith) == 0) {
         return true;
       } else {
         return false;
       }
     }
-    else if (this.isActive == 3) {
+    else if (this.isActive == EngineSearchConst.DONTMIND) {
       return true;
     } else {
       throw new SearchEngineException("isCriterionValid : Name Criterion : ");

@@ -141,21 +141,21 @@ public class NameRegexpCriterion extends Criterion {
     while (matcher.find()) {
       look = true;
     }
-    if (this.isActive == 2) {
+    if (this.isActive == EngineSearchConst.NOT) {
       if (look == false) {
         return true;
       } else {
         return false;
       }
     }
-    else if (this.isActive == 1) {
+    else if (this.isActive == EngineSearchConst.YES) {
       if (look != false) {
         return true;
       } else {
         return false;
       }
     }
-    else if (this.isActive == 3) {
+    else if (this.isActive == EngineSearchConst.DONTMIND) {
       return true;
     } else {
       throw new SearchEngineException("isCriterionValid : NameRegExpr Criterion : ");

@@ -18,15 +18,15 @@ public class PrivateCriterion extends Criterion {
    */
 
   public boolean isCriterionValid(Member m) {
-    if (this.isActive == 2) {
+    if (this.isActive == EngineSearchConst.NOT) {
       return ( (java.lang.reflect.Modifier.isPrivate(m.getModifiers())) ? false :
               true);
     }
-    else if (this.isActive == 1) {
+    else if (this.isActive == EngineSearchConst.YES) {
       return ( (java.lang.reflect.Modifier.isPrivate(m.getModifiers())) ? true :
               false);
     }
-    else if (this.isActive == 3) {
+    else if (this.isActive == EngineSearchConst.DONTMIND) {
       return true;
     } else {
       System.err.println("Erreur de const engine search");

@@ -17,13 +17,13 @@ import java.lang.reflect.Member;
      * @return boolean
      */
     public boolean isCriterionValid(Member m) throws SearchEngineException{
-      if (this.isActive == 2) {
+      if (this.isActive == EngineSearchConst.NOT) {
         return ( (java.lang.reflect.Modifier.isPublic(m.getModifiers())) ? false : true);
       }
-      else if (this.isActive == 1) {
+      else if (this.isActive == EngineSearchConst.YES) {
         return ( (java.lang.reflect.Modifier.isPublic(m.getModifiers())) ? true : false);
       }
-      else if (this.isActive == 3) {
+      else if (this.isActive == EngineSearchConst.DONTMIND) {
         return true;
       } else {
         throw new SearchEngineException("isCriterionValid : Public Criterion : ");

@@ -17,13 +17,13 @@ public class StrictCriterion extends Criterion {
    * @return boolean
    */
   public boolean isCriterionValid(Member m) throws SearchEngineException {
-    if (this.isActive == 2) {
+    if (this.isActive == EngineSearchConst.NOT) {
       return ( ((m.getModifiers() & Modifier.STRICT) != 0) ? false : true);
     }
-    else if (this.isActive == 1) {
+    else if (this.isActive == EngineSearchConst.YES) {
       return ( ((m.getModifiers() & Modifier.STRICT) != 0) ? true : false);
     }
-    else if (this.isActive == 3) {
+    else if (this.isActive == EngineSearchConst.DONTMIND) {
       return true;
     } else {
       throw new SearchEngineException("isCriterionValid : Strict Criterion : ");

@@ -16,15 +16,15 @@ public class SynchronizedCriterion extends Criterion {
    * @return boolean
    */
   public boolean isCriterionValid(Member m) throws SearchEngineException {
-    if (this.isActive == 2) {
+    if (this.isActive == EngineSearchConst.NOT) {
       return ( (java.lang.reflect.Modifier.isSynchronized(m.getModifiers())) ?
               false : true);
     }
-    else if (this.isActive == 1) {
+    else if (this.isActive == EngineSearchConst.YES) {
       return ( (java.lang.reflect.Modifier.isSynchronized(m.getModifiers())) ?
               true : false);
     }
-    else if (this.isActive == 3) {
+    else if (this.isActive == EngineSearchConst.DONTMIND) {
       return true;
     } else {
       throw new SearchEngineException("isCriterionValid : Synchronized Criterion : ");

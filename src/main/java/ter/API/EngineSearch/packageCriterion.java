@@ -24,17 +24,17 @@ public class packageCriterion
      * @return boolean
      */
     public boolean isCriterionValid(Member m) throws SearchEngineException{
-      if (this.isActive == 2) {
+      if (this.isActive == EngineSearchConst.NOT) {
         return (Modifier.isPublic(m.getModifiers())||
                 Modifier.isProtected(m.getModifiers())||
                 Modifier.isPrivate(m.getModifiers()));
       }
-      else if (this.isActive == 1) {
+      else if (this.isActive == EngineSearchConst.YES) {
         return !(Modifier.isPublic(m.getModifiers())||
                 Modifier.isProtected(m.getModifiers())||
                 Modifier.isPrivate(m.getModifiers()));
       }
-      else if (this.isActive == 3) {
+      else if (this.isActive == EngineSearchConst.DONTMIND) {
         return true;
       } else {
         throw new SearchEngineException("isCriterionValid : Public Criterion : ");

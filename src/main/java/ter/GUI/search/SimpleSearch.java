@@ -31,6 +31,7 @@ import ter.API.EngineSearch.ClassCriterion;
 import ter.API.EngineSearch.ConstructorCriterion;
 import ter.API.EngineSearch.Criterion;
 import ter.API.EngineSearch.EngineSearch;
+import ter.API.EngineSearch.EngineSearchConst;
 import ter.API.EngineSearch.FieldCriterion;
 import ter.API.EngineSearch.FinalCriterion;
 import ter.API.EngineSearch.GroupCriterion;
@@ -199,8 +200,8 @@ public class SimpleSearch extends JPanel
       for(Iterator it=groupCriterion.getCriterion().iterator();it.hasNext();)
       {
         Criterion c=(Criterion)it.next();
-//we first set the use of criterion to 1 to have equality on starting point
-        c.setUseCriterion(1);
+//we first set the use of criterion to YES to have equality on starting point
+        c.setUseCriterion(EngineSearchConst.YES);
       }
     }
     catch (Exception e)
@@ -295,8 +296,8 @@ if(resultPanel==null)
       for(Iterator it=groupCriterion.getCriterion().iterator();it.hasNext();)
       {
         Criterion c=(Criterion)it.next();
-//we first set the use of criterion to 1 on starting point
-        c.setUseCriterion(1);
+//we first set the use of criterion to YES on starting point
+        c.setUseCriterion(EngineSearchConst.YES);
       }
     }
     catch (Exception e)
