@@ -14,6 +14,7 @@ import javax.swing.JPanel;
 
 import ter.API.ClassifierAnalyser;
 import ter.GUI.util.JTabbedPaneWithCloseIcons;
+import ter.SDK.PluginTypes;
 import ter.SDK.controler.AbstractControler;
 import ter.SDK.controler.CompositionControler;
 import ter.SDK.view.AbstractView;
@@ -70,8 +71,8 @@ public class TabbedPaneCompositionManager
 
   public void addCompositionView(ClassifierAnalyser analyser) {
     // plugin types of the composition view and of its controler
-    Class aCompositionView = this.getPlugin(2);
-    Class aCompositionControler = this.getPlugin(18);
+    Class aCompositionView = this.getPlugin(PluginTypes.COMPOSITION_VIEW);
+    Class aCompositionControler = this.getPlugin(PluginTypes.COMPOSITION_CONTROLER);
     CompositionControler compositionControler = null;
     CompositionView compositionView = null;
     try {

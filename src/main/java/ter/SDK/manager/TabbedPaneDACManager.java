@@ -23,6 +23,7 @@ import javax.swing.Timer;
 import ter.API.ClassifierAnalyser;
 import ter.GUI.util.IconBank;
 import ter.GUI.util.JTabbedPaneWithCloseIcons;
+import ter.SDK.PluginTypes;
 import ter.SDK.controler.AbstractControler;
 import ter.SDK.controler.CompositionControler;
 import ter.SDK.controler.DetailControler;
@@ -173,9 +174,9 @@ public class TabbedPaneDACManager extends AbstractManager {
      * @return a composition view in a container.
      */
     public Container newCompositionView(ClassifierAnalyser analyser) {
-        Class compositionViewClass = getPlugin(2);
+        Class compositionViewClass = getPlugin(PluginTypes.COMPOSITION_VIEW);
         Class compositionControlerClass =
-            getPlugin(18);
+            getPlugin(PluginTypes.COMPOSITION_CONTROLER);
         CompositionView compositionView = null;
         CompositionControler compositionControler = null;
 
@@ -203,8 +204,8 @@ public class TabbedPaneDACManager extends AbstractManager {
      * @return a detail view in a container.
      */
     public Container newDetailView(ClassifierAnalyser analyser) {
-        Class detailViewClass = getPlugin(1);
-        Class detailControlerClass = getPlugin(17);
+        Class detailViewClass = getPlugin(PluginTypes.DETAIL_VIEW);
+        Class detailControlerClass = getPlugin(PluginTypes.DETAIL_CONTROLER);
         DetailView detailView = null;
         DetailControler detailControler = null;
 

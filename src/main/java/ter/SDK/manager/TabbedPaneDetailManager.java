@@ -14,6 +14,7 @@ import javax.swing.JPanel;
 
 import ter.API.ClassifierAnalyser;
 import ter.GUI.util.JTabbedPaneWithCloseIcons;
+import ter.SDK.PluginTypes;
 import ter.SDK.controler.AbstractControler;
 import ter.SDK.controler.DetailControler;
 import ter.SDK.view.AbstractView;
@@ -65,8 +66,8 @@ public class TabbedPaneDetailManager extends AbstractManager {
      * @param analyser The uml class analyser
      */
     public void addDetailView(ClassifierAnalyser analyser) {
-        Class detailViewClass = getPlugin(1);
-        Class detailControlerClass = getPlugin(17);
+        Class detailViewClass = getPlugin(PluginTypes.DETAIL_VIEW);
+        Class detailControlerClass = getPlugin(PluginTypes.DETAIL_CONTROLER);
         DetailView detailView = null;
         DetailControler detailControler = null;
 

@@ -17,6 +17,7 @@ import javax.swing.JPanel;
 import ter.API.ClassifierAnalyser;
 import ter.GUI.util.IconBank;
 import ter.GUI.util.JTabbedPaneWithCloseIcons;
+import ter.SDK.PluginTypes;
 import ter.SDK.controler.AbstractControler;
 import ter.SDK.controler.HeritageControler;
 import ter.SDK.view.AbstractView;
@@ -72,8 +73,8 @@ public class TabbedPaneHeritageManager extends AbstractManager {
      * @param analyser The analyser of the classifier analyzed
      */
     public void addHeritageView(ClassifierAnalyser analyser) {
-        Class treeViewClass = getPlugin(0);
-        Class treeControlerClass = getPlugin(16);
+        Class treeViewClass = getPlugin(PluginTypes.HERITAGE_VIEW);
+        Class treeControlerClass = getPlugin(PluginTypes.HERITAGE_CONTROLER);
         HeritageView treeView = null;
         HeritageControler treeControler = null;
 
