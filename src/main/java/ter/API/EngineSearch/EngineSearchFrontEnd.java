@@ -32,10 +32,10 @@ public class EngineSearchFrontEnd extends JPanel {
     private EngineSearch engineSearchRef;
 
     private EngineSearchFrontEnd() {
-	nameofSearch.setFont(new java.awt.Font("Serif", 1, 11));
+	nameofSearch.setFont(new java.awt.Font("Serif", java.awt.Font.BOLD, 11));
 	nameofSearch.setText("Lunch the search");
 	  
-	ValidateQuery.setFont(new java.awt.Font("Serif", 1, 12));
+	ValidateQuery.setFont(new java.awt.Font("Serif", java.awt.Font.BOLD, 12));
 	ValidateQuery.setBorder(BorderFactory.createRaisedBevelBorder());
 	ValidateQuery.setMargin(new Insets(1, 8, 1, 8));
 	ValidateQuery.setText("Search !");

@@ -90,7 +90,7 @@ public class NameRegexpCriterion extends Criterion {
         ValidateQuery_actionPerformed(e);
       }
     });
-    nameofSearch.setFont(new java.awt.Font("Serif", 1, 11));
+    nameofSearch.setFont(new java.awt.Font("Serif", java.awt.Font.BOLD, 11));
     nameofSearch.setText("name of the method, var to search");
     verticalFlowLayout1.setHgap(10);
     jPanel1.setLayout(verticalFlowLayout1);

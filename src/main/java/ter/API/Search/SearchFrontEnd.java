@@ -179,7 +179,7 @@ public class SearchFrontEnd extends JPanel {
         jBasicsSearch.setBorder(null);
         jBasicsSearch.setMargin(new Insets(1, 3, 1, 3));
         Titre.setBackground(Color.lightGray);
-        Titre.setFont(new java.awt.Font("Dialog", 1, 12));
+        Titre.setFont(new java.awt.Font("Dialog", Font.BOLD, 12));
         Titre.setText("Search :");
 
         //bounds
@@ -190,7 +190,7 @@ public class SearchFrontEnd extends JPanel {
         this.setLayout(verticalFlowLayout2);
         jPanel1.setLayout(verticalFlowLayout1);
 
-        ValidateQuery.setFont(new java.awt.Font("Serif", 1, 12));
+        ValidateQuery.setFont(new java.awt.Font("Serif", Font.BOLD, 12));
         ValidateQuery.setBorder(BorderFactory.createRaisedBevelBorder());
         ValidateQuery.setMargin(new Insets(1, 8, 1, 8));
         ValidateQuery.setText("Search !");
@@ -207,11 +207,11 @@ public class SearchFrontEnd extends JPanel {
                 }
             }
         });
-        nameofSearch.setFont(new java.awt.Font("Serif", 1, 11));
+        nameofSearch.setFont(new java.awt.Font("Serif", Font.BOLD, 11));
         nameofSearch.setText("name of the method, var to search");
         verticalFlowLayout2.setVgap(0);
         verticalFlowLayout1.setHgap(10);
-        nameofSearch2.setFont(new java.awt.Font("Serif", 1, 10));
+        nameofSearch2.setFont(new java.awt.Font("Serif", Font.BOLD, 10));
         nameofSearch2.setSelected(true);
         nameofSearch2.setText("name");
         attrValue.setLayout(verticalFlowLayoutAttr);
@@ -231,7 +231,7 @@ public class SearchFrontEnd extends JPanel {
 
         publicBox.setText("public");
         publicBox.addActionListener(new SearchFrontEndClosure4(this));
-        jLprotection.setFont(new java.awt.Font("Serif", 1, 11));
+        jLprotection.setFont(new java.awt.Font("Serif", Font.BOLD, 11));
         jLprotection.setText("protections");
         checkAll.setLayout(gridLayout1);
         all.setMinimumSize(new Dimension(0, 0));
@@ -277,7 +277,7 @@ public class SearchFrontEnd extends JPanel {
         checkAll1.setMaximumSize(new Dimension(80, 23));
         checkAll1.setMinimumSize(new Dimension(0, 0));
         checkAll1.setPreferredSize(new Dimension(85, 20));
-        jLstatic.setFont(new java.awt.Font("Serif", 1, 11));
+        jLstatic.setFont(new java.awt.Font("Serif", Font.BOLD, 11));
         jLstatic.setText("attribute");
         boxProtectiondontmind.setSelected(true);
         boxProtectiondontmind.setText("I don't mind");
@@ -297,7 +297,7 @@ public class SearchFrontEnd extends JPanel {
         all2.setPreferredSize(new Dimension(20, 20));
         all2.setMinimumSize(new Dimension(0, 0));
         jLclassAttr.setText("class Attr");
-        jLclassAttr.setFont(new java.awt.Font("Serif", 1, 11));
+        jLclassAttr.setFont(new java.awt.Font("Serif", Font.BOLD, 11));
         classAttr.setLayout(verticalFlowLayoutAttr2);
         classAttr.setMaximumSize(new Dimension(95, 150));
         classAttr.setMinimumSize(new Dimension(50, 60));
@@ -308,7 +308,7 @@ public class SearchFrontEnd extends JPanel {
         checkAll2.setMaximumSize(new Dimension(80, 23));
         checkAll2.setMinimumSize(new Dimension(0, 0));
         checkAll2.setPreferredSize(new Dimension(85, 20));
-        TitleAdvSearch.setFont(new java.awt.Font("Serif", 1, 12));
+        TitleAdvSearch.setFont(new java.awt.Font("Serif", Font.BOLD, 12));
         TitleAdvSearch.setHorizontalAlignment(SwingConstants.CENTER);
         TitleAdvSearch.setHorizontalTextPosition(SwingConstants.CENTER);
         TitleAdvSearch.setText("parameters");
@@ -317,7 +317,7 @@ public class SearchFrontEnd extends JPanel {
         TitleAdvSearch1.setVerticalAlignment(SwingConstants.BOTTOM);
         TitleAdvSearch1.setHorizontalAlignment(SwingConstants.CENTER);
         TitleAdvSearch1.setHorizontalTextPosition(SwingConstants.CENTER);
-        TitleAdvSearch1.setFont(new java.awt.Font("Serif", 1, 12));
+        TitleAdvSearch1.setFont(new java.awt.Font("Serif", Font.BOLD, 12));
         TitleAdvSearch1.setMinimumSize(new Dimension(49, 50));
         TitleAdvSearch1.setPreferredSize(new Dimension(59, 17));
         verticalFlowLayout3.setAlignment(FlowLayout.CENTER);
@@ -348,7 +348,7 @@ public class SearchFrontEnd extends JPanel {
         });
         rbVariableSearch.setActionCommand("static");
         jLVarMetFilter.setText("type of search");
-        jLVarMetFilter.setFont(new java.awt.Font("Serif", 1, 11));
+        jLVarMetFilter.setFont(new java.awt.Font("Serif", Font.BOLD, 11));
         metVarFilter.setLayout(verticalFlowLayoutAttr3);
         metVarFilter.setMaximumSize(new Dimension(110, 150));
         metVarFilter.setMinimumSize(new Dimension(50, 60));

@@ -502,7 +502,7 @@ public class JavInspectorGUI extends JFrame
         jMenuFileExit.setActionCommand("ExitJavInspector");
         jMenuFileExit.setText("Exit JavInspector");
         jMenuFileExit.addActionListener(new JavInspectorGUI_jMenuFileExit_actionAdapter(this));
-        jToolBar.setFont(new Font("Dialog", 1, 10));
+        jToolBar.setFont(new Font("Dialog", Font.BOLD, 10));
         jToolBar.setBorder(null);
         jToolBar.setFloatable(false);
         jPanelCenter.setLayout(cardLayout);

@@ -3,6 +3,7 @@ package ter.GUI.search;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -143,7 +144,7 @@ public class AdvancedSearch extends JPanel {
 			public void actionPerformed(ActionEvent e) {
 				 submitButton_actionPerformed(e);
 			} });
-        verticalFlowLayout1.setAlignment(1);
+        verticalFlowLayout1.setAlignment(FlowLayout.CENTER);
         verticalFlowLayout1.setVgap(10);
         verticalFlowLayout1.setHorizontalFill(false);
         

@@ -22,6 +22,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 
 import ter.API.AdvancedEngineSearch.AdvancedEngineSearch;
@@ -391,7 +392,7 @@ if(resultPanel==null)
   private void jbInit() throws Exception
 
   {
-    border1=BorderFactory.createBevelBorder(0,Color.white,Color.white,Color.darkGray,new Color(148,145,140));
+    border1=BorderFactory.createBevelBorder(BevelBorder.RAISED,Color.white,Color.white,Color.darkGray,new Color(148,145,140));
     this.setLayout(verticalFlowLayoutGlobal);
     jPanelSimpleSearch.setLayout(verticalFlowLayoutSimpleSearch);
     jPanelButtonExt.setLayout(flowLayoutButton);

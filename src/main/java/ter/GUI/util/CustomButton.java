@@ -5,6 +5,7 @@ import java.awt.Font;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.SwingConstants;
 
 public class CustomButton extends JButton {
 	private static int STD_BUTTON_WIDTH = 150;
@@ -32,7 +33,7 @@ public class CustomButton extends JButton {
 	public CustomButton(boolean size, Class c, String s, Color couleur,
 			boolean flag) {
 		super(s);
-		setFont(new Font("Courier", 1, 12));
+		setFont(new Font("Courier", Font.BOLD, 12));
 		setBackground(couleur);
 		setFocusPainted(false);
 		setBorder(BorderFactory.createLineBorder(Color.black));
@@ -45,8 +46,8 @@ public class CustomButton extends JButton {
 		if (classe.isPrimitive() == true)
 			setToolTipText(classe.getName() + " is a primitive type");
 		if (size)
-			setFont(new Font("Dialog", 1, 13));
-		setHorizontalTextPosition(0);
+			setFont(new Font("Dialog", Font.BOLD, 13));
+		setHorizontalTextPosition(SwingConstants.CENTER);
 		setActionCommand("CustomButton");
 
 	}

@@ -205,7 +205,7 @@ public class MyCompositionView  extends CompositionView{
 //Constructeur
     jPanelGlobal.add(jPanelConstructor,null);
     JLabel s= new JLabel("CONSTRUCTORS");
- 	s.setFont(new java.awt.Font(s.getFont().getFamily(), 1, 12));
+ 	s.setFont(new java.awt.Font(s.getFont().getFamily(), Font.BOLD, 12));
     s.setForeground(Color.RED);
     jPanelConstructor.add(s);
     JComponent tmp1 = new JPanel();
@@ -226,7 +226,7 @@ public class MyCompositionView  extends CompositionView{
 	jPanelFieldAndLabel.setBackground(Color.white);
 	jPanelFieldAndLabel.add(jPanelField,null);
 	JLabel fields= new JLabel("FIELDS");
- 	fields.setFont(new java.awt.Font(fields.getFont().getFamily(), 1, 12));
+ 	fields.setFont(new java.awt.Font(fields.getFont().getFamily(), Font.BOLD, 12));
     fields.setForeground(Color.RED);
     jPanelField.add(fields);
     JComponent tmp4 = new JPanel();
@@ -237,7 +237,7 @@ public class MyCompositionView  extends CompositionView{
 	jPanelField.add(jPanelTypeField,null);
 //Methods
 	JLabel methodL= new JLabel("METHODS");
- 	methodL.setFont(new java.awt.Font(methodL.getFont().getFamily(), 1, 12));
+ 	methodL.setFont(new java.awt.Font(methodL.getFont().getFamily(), Font.BOLD, 12));
     methodL.setForeground(Color.RED);
     jPanelMethods.add(methodL);
     JComponent tmp8 = new JPanel();
@@ -522,7 +522,7 @@ public class MyCompositionView  extends CompositionView{
 			name  = s;
 			setLayout(new BorderLayout());
 			JLabel l = new JLabel(name);
-			l.setFont(new java.awt.Font(l.getFont().getFamily(), 1, 12));
+			l.setFont(new java.awt.Font(l.getFont().getFamily(), Font.BOLD, 12));
 			add(l,BorderLayout.CENTER);
 			Container tmp = new JPanel(new FlowLayout(FlowLayout.CENTER));
 			tmp.add(button);
