@@ -11,6 +11,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeCellRenderer;
 
 import ter.GUI.util.IconBank;
+import ter.GUI.util.TreeCellRendererHeritageView;
 
 /**
  * <p><b>Title:</b>
@@ -72,32 +73,23 @@ public class TreeCellRendererResultSearchView implements TreeCellRenderer
       String classNameToTest=(String)((DefaultMutableTreeNode)value).getUserObject();
       if(classNameToTest.compareTo("resultSearch")==0)
       {
-        renderer.setIcon(new ImageIcon((heritageViewClass==null?(heritageViewClass=loadClass("ter.GUI.util.TreeCellRendererHeritageView")):heritageViewClass).getResource("/imgs/racine.gif")));
+        renderer.setIcon(new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/racine.gif")));
         renderer.setText((String)((DefaultMutableTreeNode)value).getUserObject());
       }
       else
       {
         if(classNameToTest.compareTo("No result found")==0)
         {
-          renderer.setIcon(new ImageIcon((heritageViewClass==null?(heritageViewClass=loadClass("ter.GUI.util.TreeCellRendererHeritageView")):heritageViewClass).getResource("/imgs/fermer.gif")));
+          renderer.setIcon(new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/fermer.gif")));
           renderer.setText((String)((DefaultMutableTreeNode)value).getUserObject());
         }
         else
         {
-          renderer.setIcon(new ImageIcon((heritageViewClass==null?(heritageViewClass=loadClass("ter.GUI.util.TreeCellRendererHeritageView")):heritageViewClass).getResource("/imgs/classnode.gif")));
+          renderer.setIcon(new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/classnode.gif")));
           renderer.setText((String)((DefaultMutableTreeNode)value).getUserObject());
         }
       }
     }
     return renderer;
-   }
-   static Class heritageViewClass;
-
-   static Class loadClass(String nomClasse) {
-     try {
-       return Class.forName(nomClasse);
-     } catch (ClassNotFoundException e) {
-       throw new NoClassDefFoundError(e.getMessage());
-     }
    }
 }

@@ -14,21 +14,15 @@ import javax.swing.tree.TreeCellRenderer;
 public class TreeCellRendererHeritageView implements TreeCellRenderer {
 	private Hashtable hashtable;// links class names to their Class
 	private JLabel renderer;
-	private ImageIcon nointerface = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
-			.getResource("/imgs/nointerface.gif"));// varible pour les noeud qui
+	private ImageIcon nointerface = new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/nointerface.gif"));// varible pour les noeud qui
 													// ne sont pas des
 													// interfaces
 	private Icon interfacenode = IconBank.getInterfaceIcon();
-	private ImageIcon racine = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
-			.getResource("/imgs/racine.gif"));
-	private ImageIcon showinterfaces = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
-			.getResource("/imgs/showinterfaces.gif"));
+	private ImageIcon racine = new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/racine.gif"));
+	private ImageIcon showinterfaces = new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/showinterfaces.gif"));
 	private Icon classnode = IconBank.getClassIcon();
-	private ImageIcon arrowsup = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
-			.getResource("/imgs/arrowsright.gif"));
-	private ImageIcon arrowsdown = new ImageIcon((treeCellRendererClass == null ? treeCellRendererClass = classForName("ter.GUI.util.TreeCellRendererHeritageView") : treeCellRendererClass)
-			.getResource("/imgs/arrowsdown.gif"));
-	static Class treeCellRendererClass;
+	private ImageIcon arrowsup = new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/arrowsright.gif"));
+	private ImageIcon arrowsdown = new ImageIcon(TreeCellRendererHeritageView.class.getResource("/imgs/arrowsdown.gif"));
 
 	/**
 	 * constructeur
@@ -76,14 +70,6 @@ public class TreeCellRendererHeritageView implements TreeCellRenderer {
 
 		renderer.setText((String) ((DefaultMutableTreeNode) value).getUserObject());
 		return renderer;
-	}
-
-	static Class classForName(String x) {
-		try {
-			return Class.forName(x);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -9,8 +9,6 @@ import ter.SDK.view.View;
 public abstract class AbstractControler implements Controler
 {
  	Manager manager;
- 	static Class managerClass;
- 	static Class viewClass;
  	
 	public AbstractControler() {}
 	
@@ -34,14 +32,13 @@ public abstract class AbstractControler implements Controler
 		//Controlers créés par AbstractControler.create(...) !
 		Controler controler = null;
 		
-		Class[] constructorArguments = new Class[] { managerClass == null ? (managerClass = classForName("ter.SDK.manager.Manager")) : managerClass
-												   , viewClass == null ? (viewClass = classForName("ter.SDK.view.View")) : viewClass };
+		Class[] constructorArguments = new Class[] { Manager.class, View.class };
 		
 		Object[] arguments = new Object[] { manager, view };
 		
 		try
 		{
-		 Constructor constructor = (Constructor)controlerClass.getConstructor(constructorArguments);
+		 Constructor constructor = controlerClass.getConstructor(constructorArguments);
 		 controler = (Controler)createObject(constructor, arguments);
 		}
 		catch(NoSuchMethodException ex)
@@ -105,12 +102,4 @@ public abstract class AbstractControler implements Controler
 	  * @return String : L'identificateur du plugin (son nom)
 	  */
 	 public abstract String getName();
-	    
-	 static Class classForName(String name)
-	 {
-	  try
-	  {return Class.forName(name);}
-	  catch(ClassNotFoundException ex)
-	  {throw new NoClassDefFoundError(ex.getMessage());}
-	 }
 }

@@ -27,7 +27,6 @@ public class GraphDetailControler extends DetailControler implements ActionListe
     private JPopupMenu jPopupMenu;
     boolean bool = false;
     public File file;
-    static Class graphDetailControlerClass;
     
     public GraphDetailControler(){}
     
@@ -95,13 +94,13 @@ public class GraphDetailControler extends DetailControler implements ActionListe
      jPopupMenu = new JPopupMenu("Options");
      
      JMenuItem menuItem2 = new JMenuItem("Save as ...");
-  	 menuItem2.setIcon(new ImageIcon((graphDetailControlerClass == null ? (graphDetailControlerClass = classForName("ter.SDK.controler.GraphDetailControler")) : graphDetailControlerClass).getResource("/imgs/save.gif")));
+  	 menuItem2.setIcon(new ImageIcon(GraphDetailControler.class.getResource("/imgs/save.gif")));
      menuItem2.addActionListener(this);
      menuItem2.setActionCommand("MenuItem");
      jPopupMenu.add(menuItem2);
      
      JMenuItem menuItem3 = new JMenuItem("Refresh view");
-     menuItem3.setIcon(new ImageIcon((graphDetailControlerClass == null ? (graphDetailControlerClass = classForName("ter.SDK.controler.GraphDetailControler")) : graphDetailControlerClass).getResource("/imgs/refresh.gif")));
+     menuItem3.setIcon(new ImageIcon(GraphDetailControler.class.getResource("/imgs/refresh.gif")));
      menuItem3.setActionCommand("MenuItem");
      menuItem3.addActionListener(this);
      jPopupMenu.add(menuItem3);
@@ -255,14 +254,6 @@ public class GraphDetailControler extends DetailControler implements ActionListe
       else
       ((GraphDetailView)detailView).getJPanelRedefinedMethods().setVisible(false);
      }
-    }
-    
-    static Class classForName(String name)
-    {
-     try
-     {return Class.forName(name);}
-     catch(ClassNotFoundException ex)
-     {throw new NoClassDefFoundError(ex.getMessage());}
     }
     
  //Permet de tenir les events à la souris sur le panel

@@ -20,7 +20,7 @@ public abstract  class AbstractView implements View{
 	
 	public static View create(Class classview, ClassifierAnalyser ca){
 		View v = null;
-		Class[] classes = {classifierAnalyserClass == null ? (classifierAnalyserClass = AbstractView.classForName("ter.API.ClassifierAnalyser")) : classifierAnalyserClass};
+		Class[] classes = {ClassifierAnalyser.class};
 		Object[] parameters = {ca};
 
 		try {
@@ -54,12 +54,4 @@ public abstract  class AbstractView implements View{
 	abstract public Container getViewContainer();
 	abstract public int getType();
 	abstract public String getName();
-	static Class classifierAnalyserClass;
-	static Class classForName(String p0) {
-		try {
-			return Class.forName(p0);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

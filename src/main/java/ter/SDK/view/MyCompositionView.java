@@ -91,8 +91,8 @@ public class MyCompositionView  extends CompositionView{
 	private Border border10;
 	private TitledBorder titledBorder10;
 	private BorderLayout borderLayout1 = new BorderLayout();
-	private ImageIcon flecheBas = new ImageIcon((myCompositionViewClass == null ? (myCompositionViewClass = classForName("ter.SDK.view.MyCompositionView")) : myCompositionViewClass).getResource("/imgs/arrowsdown.gif"));
-	private ImageIcon flecheHaut = new ImageIcon((myCompositionViewClass == null ? (myCompositionViewClass = classForName("ter.SDK.view.MyCompositionView")) : myCompositionViewClass).getResource("/imgs/arrowsup.gif"));
+	private ImageIcon flecheBas = new ImageIcon(MyCompositionView.class.getResource("/imgs/arrowsdown.gif"));
+	private ImageIcon flecheHaut = new ImageIcon(MyCompositionView.class.getResource("/imgs/arrowsup.gif"));
 
     private  JButton jButtonConstructorParameter = myJButton();
     private  JButton jButtonConstructorException = myJButton();
@@ -111,7 +111,6 @@ public class MyCompositionView  extends CompositionView{
     private JScrollPane jScrollPane;
     private JPanel globalPanel2 = new JPanel();
 
-   	static Class myCompositionViewClass;
      public MyCompositionView() {
     }
 
@@ -507,13 +506,6 @@ public class MyCompositionView  extends CompositionView{
 		return globalPanel;
     }
 
-	static Class classForName(String p0) {
-		try {
-			return Class.forName(p0);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 	class MyJPanel extends JPanel {
 	  private String name;
 	  private JButton button;
