@@ -195,7 +195,6 @@ public class ClassifierAnalyser {
     public TypeClass formatParametre(Class cl) {
         String name = cl.getName();
         if (name.charAt(0) == '[') {
-            StringBuffer tmp = new StringBuffer("");
             int f = 0;
             for (int i = 0; name.charAt(i) == '['; i ++) f += 1;
             switch (name.charAt(f)) {
@@ -208,7 +207,7 @@ public class ClassifierAnalyser {
             case 'B' : return createTypeClass(f, Byte.TYPE);
             case 'C' : return createTypeClass(f, Character.TYPE);
             case 'L' : try {
-                 return createTypeClass(f, this.inspector.getMainClassLoader().loadClass(tmp.append(name.substring(f+1, name.indexOf(";"))).toString()));
+                 return createTypeClass(f, this.inspector.getMainClassLoader().loadClass(name.substring(f+1, name.indexOf(";"))));
              } catch (Exception ex) { ex.printStackTrace(System.out); }
             }
             return null;
@@ -311,7 +310,7 @@ public class ClassifierAnalyser {
     public ClassifierAnalyser[] getAllSuperInterfacesClassifier() {
 	ClassifierAnalyser tmp[] = new ClassifierAnalyser[this.allSuperInterfaces.size()];
 	for (int i = 0; i < this.allSuperInterfaces.size(); i ++)
-	    tmp[i] = (ClassifierAnalyser)this.inspector.getClassifierAnalyser((Class)this.allSuperInterfaces.get(i));
+	    tmp[i] = this.inspector.getClassifierAnalyser((Class)this.allSuperInterfaces.get(i));
 	return tmp;
     }
 
@@ -344,7 +343,7 @@ public class ClassifierAnalyser {
     public ClassifierAnalyser[] getInterfacesClassifier() {
         ClassifierAnalyser tmp[] = new ClassifierAnalyser[this.classAnalysed.getInterfaces().length];
         for(int i = 0; i < this.classAnalysed.getInterfaces().length; i ++) {
-            tmp[i] = (ClassifierAnalyser)this.inspector.getClassifierAnalyser(this.classAnalysed.getInterfaces()[i]);
+            tmp[i] = this.inspector.getClassifierAnalyser(this.classAnalysed.getInterfaces()[i]);
         }
         return tmp;
     }
@@ -368,10 +367,7 @@ public class ClassifierAnalyser {
         if (this.classAnalysed.isInterface()) {
             clas = " ";
         }
-        String tmp = ( new StringBuffer(
-            this.modifierToString()+clas+this.classAnalysed.getName()
-            )).toString();
-        return tmp;
+        return this.modifierToString()+clas+this.classAnalysed.getName();
     }
 
 
@@ -408,7 +404,7 @@ public class ClassifierAnalyser {
 	int i = 1;
 	try {
 	    while (true) {
-		cl = this.classAnalysed.getClassLoader().loadClass((new StringBuffer(this.classAnalysed.getName()+"$"+i)).toString());
+		cl = this.classAnalysed.getClassLoader().loadClass(this.classAnalysed.getName()+"$"+i);
 		this.anonymousInternalClasses.add(cl);
 		i += 1;
 	    }

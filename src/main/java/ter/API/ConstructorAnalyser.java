@@ -54,15 +54,9 @@ public class ConstructorAnalyser {
                     excep += excepT[i].getName()+", ";
                 } catch (Exception e) { System.err.println("ACTUNG ACHTUNG!!!!!");e.printStackTrace(); }
             lastExcep = excep + excepT[i].getName();
-            return ((new StringBuffer(
-                this.getStringModifier()+" "+this.constructor.getName()+"("+args+") "+lastExcep)
-                     )
-                    .toString());
+            return this.getStringModifier()+" "+this.constructor.getName()+"("+args+") "+lastExcep;
         }
-        return ((new StringBuffer(
-            this.getStringModifier()+" "+this.constructor.getName()+"("+args+") ")
-                 )
-                .toString());
+        return this.getStringModifier()+" "+this.constructor.getName()+"("+args+") ";
     }
 
     public Constructor getConstructor() {

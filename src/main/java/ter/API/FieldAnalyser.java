@@ -45,16 +45,10 @@ public class FieldAnalyser {
 
     public String getFullName() {
         if (!this.isStatic())
-            return ((new StringBuffer(
-                this.getStringModifier()+" "+this.getTypeName()+" "+this.field.getName()+"; ")
-                     )
-                    .toString());
+            return this.getStringModifier()+" "+this.getTypeName()+" "+this.field.getName()+"; ";
         else {
             this.computeValue();
-            return ((new StringBuffer(
-                this.getStringModifier()+" "+this.getTypeName()+" "+this.field.getName()+" = "+this.value+"; ")
-                     )
-                    .toString());
+            return this.getStringModifier()+" "+this.getTypeName()+" "+this.field.getName()+" = "+this.value+"; ";
         }
     }
 
@@ -107,7 +101,7 @@ public class FieldAnalyser {
                 else if ((o != null) && (this.field.getType().getName().compareTo("java.lang.String") != 0))
                     this.value = "unknown value";
                 else if ((o != null) && (this.field.getType().getName().compareTo("java.lang.String") == 0))
-                    this.value = (new StringBuffer("\"").append(o.toString()).append("\"")).toString();
+                    this.value = "\""+o.toString()+"\"";
             } catch (Exception e) { e.printStackTrace(); this.value = "EERRREUR BUG SYSTEM"; }
         }
     }

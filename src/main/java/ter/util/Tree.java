@@ -52,7 +52,7 @@ public class Tree {
         leftCourseLeftChild = leftCourse(input.getLeftChild()); 
       if (input.getRightChild() != null)
         leftCourseRightChild = leftCourse(input.getRightChild()); 
-      return String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(leftCourseLeftChild)))).append(input.getValue()).append(leftCourseRightChild)));
+      return leftCourseLeftChild + input.getValue() + leftCourseRightChild;
     } catch (Exception e) {
       System.err.println("Error during the course occur aborting");
       System.out.println(e.getMessage());
@@ -64,7 +64,7 @@ public class Tree {
     if (is_empty())
       return "I'am an empty tree"; 
     if (is_leaf())
-      return String.valueOf(String.valueOf((new StringBuffer("I'am a leaf and may value is : ")).append(this.value))); 
-    return String.valueOf(String.valueOf((new StringBuffer("I'am a tree and may value is : ")).append(this.value)));
+      return "I'am a leaf and may value is : " + this.value; 
+    return "I'am a tree and may value is : " + this.value;
   }
 }

@@ -173,8 +173,7 @@ public class JavInspectorGUI extends JFrame
     public Inspector getCurrentInspector()
     {
         String currentInspectorName = (String)jComboBoxInspectors.getSelectedItem();
-        Inspector currentInspector = (Inspector)inspector.get(currentInspectorName);
-        return currentInspector;
+        return (Inspector)inspector.get(currentInspectorName);
     }
   
     /**

@@ -101,20 +101,14 @@ public class TabbedPaneCompositionManager
                                         compositionView.getViewContainer());
       index = jTabbedPaneCompositionView.getTabCount() - 1;
       jTabbedPaneCompositionView.setToolTipTextAt(index,
-          String.
-          valueOf(String.
-                  valueOf(new StringBuffer(String.valueOf(String.valueOf(modifiers))).append(" ").
-                          append(className))));
+          modifiers + " " + className);
     }
     else {
       jTabbedPaneCompositionView.addTab(classShortName,
                                         compositionView.getViewContainer());
       index = jTabbedPaneCompositionView.getTabCount() - 1;
       jTabbedPaneCompositionView.setToolTipTextAt(index,
-          String.
-          valueOf(String.
-                  valueOf(new StringBuffer(String.valueOf(String.valueOf(modifiers))).append(" Class ").
-                          append(className))));
+          modifiers + " Class " + className);
     }
   }
 
