@@ -230,7 +230,7 @@ public class SearchFrontEnd extends JPanel {
         });
 
         publicBox.setText("public");
-        publicBox.addActionListener(new SearchFrontEndClosure4(this));
+        publicBox.addActionListener(new SearchFrontEnd_publicBox_actionAdapter(this));
         jLprotection.setFont(new java.awt.Font("Serif", Font.BOLD, 11));
         jLprotection.setText("protections");
         checkAll.setLayout(gridLayout1);
@@ -239,12 +239,12 @@ public class SearchFrontEnd extends JPanel {
         all.setHorizontalTextPosition(SwingConstants.CENTER);
         all.setMargin(new Insets(0, 2, 0, 2));
         all.setText("All");
-        all.addActionListener(new SearchFrontEndClosure5(this));
+        all.addActionListener(new SearchFrontEnd_all_actionAdapter(this));
         none.setMinimumSize(new Dimension(30, 23));
         none.setHorizontalTextPosition(SwingConstants.CENTER);
         none.setMargin(new Insets(0, 4, 0, 4));
         none.setText("none");
-        none.addActionListener(new SearchFrontEndClosure6(this));
+        none.addActionListener(new SearchFrontEnd_none_actionAdapter(this));
         attrValue.setMaximumSize(new Dimension(150, 150));
         attrValue.setMinimumSize(new Dimension(50, 60));
         attrValue.setPreferredSize(new Dimension(110, 140));
@@ -282,7 +282,7 @@ public class SearchFrontEnd extends JPanel {
         boxProtectiondontmind.setSelected(true);
         boxProtectiondontmind.setText("I don't mind");
         boxProtectiondontmind.addActionListener(new
-          SearchFrontEndClosure7(this));
+          SearchFrontEnd_boxProtectiondontmind_actionAdapter(this));
         none2.setText("none");
         none2.setMargin(new Insets(0, 4, 0, 4));
         none2.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -290,7 +290,7 @@ public class SearchFrontEnd extends JPanel {
         boxClassAttrdontmind.setSelected(true);
         boxClassAttrdontmind.setText("I don't mind");
         boxClassAttrdontmind.addActionListener(new
-          SearchFrontEndClosure8(this));
+          SearchFrontEnd_boxClassAttrdontmind_actionAdapter(this));
         all2.setText("All");
         all2.setMargin(new Insets(0, 2, 0, 2));
         all2.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -328,7 +328,7 @@ public class SearchFrontEnd extends JPanel {
         boxTypeSearchdontmind.setSelected(true);
         boxTypeSearchdontmind.setText("I dont't mind");
         boxTypeSearchdontmind.addActionListener(new
-          SearchFrontEndClosure9(this));
+          SearchFrontEnd_boxTypeSearchdontmind_actionAdapter(this));
         rbMethodSearch.setText("Method");
         rbMethodSearch.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {

@@ -3,14 +3,14 @@ package ter.API.Search;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SearchFrontEndClosure5 implements ActionListener {
+class SearchFrontEnd_publicBox_actionAdapter implements ActionListener {
 	private final SearchFrontEnd frontEnd;
 
-    SearchFrontEndClosure5(SearchFrontEnd frontEnd) {
+    SearchFrontEnd_publicBox_actionAdapter(SearchFrontEnd frontEnd) {
         this.frontEnd = frontEnd;
     }
 
     public void actionPerformed(ActionEvent e) {
-        frontEnd.all_actionPerformed(e);
+        frontEnd.publicBox_actionPerformed(e);
     }
 }

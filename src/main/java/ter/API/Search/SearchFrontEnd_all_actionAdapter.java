@@ -3,14 +3,14 @@ package ter.API.Search;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SearchFrontEndClosure6 implements ActionListener {
+class SearchFrontEnd_all_actionAdapter implements ActionListener {
 	private final SearchFrontEnd frontEnd;
 
-    SearchFrontEndClosure6(SearchFrontEnd frontEnd) {
+    SearchFrontEnd_all_actionAdapter(SearchFrontEnd frontEnd) {
         this.frontEnd = frontEnd;
     }
 
     public void actionPerformed(ActionEvent e) {
-        frontEnd.none_actionPerformed(e);
+        frontEnd.all_actionPerformed(e);
     }
 }

@@ -3,10 +3,10 @@ package ter.API.Search;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SearchFrontEndClosure7 implements ActionListener {
+class SearchFrontEnd_boxProtectiondontmind_actionAdapter implements ActionListener {
 	private final SearchFrontEnd frontEnd;
 
-    SearchFrontEndClosure7(SearchFrontEnd frontEnd) {
+    SearchFrontEnd_boxProtectiondontmind_actionAdapter(SearchFrontEnd frontEnd) {
         this.frontEnd = frontEnd;
     }
 

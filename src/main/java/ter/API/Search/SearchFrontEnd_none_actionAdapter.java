@@ -3,14 +3,14 @@ package ter.API.Search;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SearchFrontEndClosure4 implements ActionListener {
+class SearchFrontEnd_none_actionAdapter implements ActionListener {
 	private final SearchFrontEnd frontEnd;
 
-    SearchFrontEndClosure4(SearchFrontEnd frontEnd) {
+    SearchFrontEnd_none_actionAdapter(SearchFrontEnd frontEnd) {
         this.frontEnd = frontEnd;
     }
 
     public void actionPerformed(ActionEvent e) {
-        frontEnd.publicBox_actionPerformed(e);
+        frontEnd.none_actionPerformed(e);
     }
 }

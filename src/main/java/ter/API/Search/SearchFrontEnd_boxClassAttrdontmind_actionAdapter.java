@@ -3,10 +3,10 @@ package ter.API.Search;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
- class SearchFrontEndClosure8 implements ActionListener {
+ class SearchFrontEnd_boxClassAttrdontmind_actionAdapter implements ActionListener {
 	private final SearchFrontEnd frontEnd;
 
-     SearchFrontEndClosure8(SearchFrontEnd frontEnd) {
+     SearchFrontEnd_boxClassAttrdontmind_actionAdapter(SearchFrontEnd frontEnd) {
          this.frontEnd = frontEnd;
      }
 

@@ -3,10 +3,10 @@ package ter.API.Search;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
- class SearchFrontEndClosure9 implements ActionListener {
+ class SearchFrontEnd_boxTypeSearchdontmind_actionAdapter implements ActionListener {
 	private final SearchFrontEnd frontEnd;
 
-     SearchFrontEndClosure9(SearchFrontEnd frontEnd) {
+     SearchFrontEnd_boxTypeSearchdontmind_actionAdapter(SearchFrontEnd frontEnd) {
          this.frontEnd = frontEnd;
      }
 
