@@ -40,14 +40,14 @@ public class AdvancedEngineSearch
     private int TYPE_OF_SEARCH = -1;
 
     private Tree exprTree = new Tree();
-    private String toto="";
+    private String emptyExpression="";
    
     public AdvancedEngineSearch(Inspector inspector)
     {
         this.inspector = inspector;
         this.criterionList = new Hashtable();
         TYPE_OF_SEARCH = 0;
-        parser = new AdvSearchParser(new ByteArrayInputStream(toto.getBytes()));
+        parser = new AdvSearchParser(new ByteArrayInputStream(emptyExpression.getBytes()));
     }
 
 
@@ -56,7 +56,7 @@ public class AdvancedEngineSearch
         this.classifier = classifier;
         this.criterionList = new Hashtable();
         TYPE_OF_SEARCH = 1;
-        parser = new AdvSearchParser(new ByteArrayInputStream(this.toto.getBytes()));
+        parser = new AdvSearchParser(new ByteArrayInputStream(this.emptyExpression.getBytes()));
     }
 
     public void setInspector(Inspector inspector)

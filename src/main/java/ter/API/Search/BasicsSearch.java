@@ -60,66 +60,66 @@ public class BasicsSearch implements SearchServices {
 		// acces: 1 public, 2 private, 3 protected, 4 any
 		// stat / f: 1 yes, 2 no, 3 any
 		// abs: 1 abstract, 3 not abstract
-		boolean isTab1 = false;
-		boolean isTab2 = false;
+		boolean protectionMatches = false;
+		boolean staticMatches = false;
 
-		boolean isTab3 = false;
-		boolean isTab4 = false;
+		boolean finalMatches = false;
+		boolean abstractMatches = false;
 
 		if ((Modifier.isPrivate(element.getModifiers())))
 			if (Modifier.PRIVATE == acces)
-				isTab1 = true;
+				protectionMatches = true;
 			else
-				isTab1 = false;
+				protectionMatches = false;
 
 		if ((Modifier.isPublic(element.getModifiers())))
 			if (Modifier.PUBLIC == acces)
-				isTab1 = true;
+				protectionMatches = true;
 			else
-				isTab1 = false;
+				protectionMatches = false;
 
 		if ((Modifier.isProtected(element.getModifiers())))
 			if (3 == acces)
-				isTab1 = true;
+				protectionMatches = true;
 			else
-				isTab1 = false;
+				protectionMatches = false;
 
 		// this is for the case that any condition over the acces modifier
 		// is putted
 		if (acces == 4)
-			isTab1 = true;
+			protectionMatches = true;
 
-		if (isTab1) {
+		if (protectionMatches) {
 			// 3 kinds of modifier of a method: fina, static and abs
 			if (stat == 3)
-				isTab2 = true;
+				staticMatches = true;
 			if (stat == 1)
 				if (Modifier.isStatic(element.getModifiers()))
-					isTab2 = true;
+					staticMatches = true;
 			if (stat == 2)
 				if (!Modifier.isStatic(element.getModifiers()))
-					isTab2 = true;
+					staticMatches = true;
 
 			if (f == 3)
-				isTab3 = true;
+				finalMatches = true;
 			if (f == 1)
 				if (Modifier.isFinal(element.getModifiers()))
-					isTab3 = true;
+					finalMatches = true;
 			if (f == 2)
 				if (!Modifier.isFinal(element.getModifiers()))
-					isTab3 = true;
+					finalMatches = true;
 
-			if (isTab2 && isTab3) {
+			if (staticMatches && finalMatches) {
 				if (Modifier.isAbstract(element.getModifiers()))
 					if (1 == abs)
-						isTab4 = true;
+						abstractMatches = true;
 					else
-						isTab4 = false;
+						abstractMatches = false;
 				else if (3 == abs)
-					isTab4 = true;
+					abstractMatches = true;
 			}
 
-			if (isTab4)
+			if (abstractMatches)
 				return true;
 		}
 

@@ -26,7 +26,7 @@ public class TreeHeritageControler
     extends HeritageControler implements ActionListener, MouseListener {
 
   private JPopupMenu jPopupMenu;
-  private JMenuItem disableItem1, disableItem2;
+  private JMenuItem showDACViewItem, showHeritageViewItem;
 
   public TreeHeritageControler() {
     super();
@@ -95,14 +95,14 @@ public class TreeHeritageControler
 
   public void createJPopupMenu() {
     this.jPopupMenu = new JPopupMenu("Options");
-    this.disableItem1 = new JMenuItem("Show DAC view");
-    this.disableItem1.setActionCommand("SHOW_DAC_VIEW");
-    this.disableItem1.addActionListener(this);
-    this.disableItem2 = new JMenuItem("Show heritage view");
-    this.disableItem2.setActionCommand("SHOW_HERITAGE_VIEW");
-    this.disableItem2.addActionListener(this);
-    this.jPopupMenu.add(disableItem1);
-    this.jPopupMenu.add(disableItem2);
+    this.showDACViewItem = new JMenuItem("Show DAC view");
+    this.showDACViewItem.setActionCommand("SHOW_DAC_VIEW");
+    this.showDACViewItem.addActionListener(this);
+    this.showHeritageViewItem = new JMenuItem("Show heritage view");
+    this.showHeritageViewItem.setActionCommand("SHOW_HERITAGE_VIEW");
+    this.showHeritageViewItem.addActionListener(this);
+    this.jPopupMenu.add(showDACViewItem);
+    this.jPopupMenu.add(showHeritageViewItem);
   }
 
   /**
@@ -138,8 +138,8 @@ public class TreeHeritageControler
               }
             }
             else if (ev.getButton() == MouseEvent.BUTTON3) {
-              this.disableItem1.setEnabled(true);
-              this.disableItem2.setEnabled(true);
+              this.showDACViewItem.setEnabled(true);
+              this.showHeritageViewItem.setEnabled(true);
               this.jPopupMenu.show(ev.getComponent(), ev.getX(), ev.getY());
               tree.setSelectionPath(path);
             }
@@ -149,8 +149,8 @@ public class TreeHeritageControler
     }
     else if (ev.getButton() == MouseEvent.BUTTON3) {
       this.jPopupMenu.show(ev.getComponent(), ev.getX(), ev.getY());
-      this.disableItem1.setEnabled(false);
-      this.disableItem2.setEnabled(false);
+      this.showDACViewItem.setEnabled(false);
+      this.showHeritageViewItem.setEnabled(false);
     }
   }
 

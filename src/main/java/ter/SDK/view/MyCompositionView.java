@@ -207,10 +207,10 @@ public class MyCompositionView  extends CompositionView{
  	s.setFont(new java.awt.Font(s.getFont().getFamily(), Font.BOLD, 12));
     s.setForeground(Color.RED);
     jPanelConstructor.add(s);
-    JComponent tmp1 = new JPanel();
-    tmp1.setPreferredSize(new Dimension(10,13));
-    tmp1.setBackground(Color.WHITE);
-    jPanelConstructor.add(tmp1);
+    JComponent constructorSpacer = new JPanel();
+    constructorSpacer.setPreferredSize(new Dimension(10,13));
+    constructorSpacer.setBackground(Color.WHITE);
+    jPanelConstructor.add(constructorSpacer);
 	jPanelConstructor.add(MyJPanelConstructorParam,null);
 	jPanelConstructor.add(jPanelConstructorParameter,null);
 	jPanelConstructor.add(MyJPanelConstructorException,null);
@@ -228,10 +228,10 @@ public class MyCompositionView  extends CompositionView{
  	fields.setFont(new java.awt.Font(fields.getFont().getFamily(), Font.BOLD, 12));
     fields.setForeground(Color.RED);
     jPanelField.add(fields);
-    JComponent tmp4 = new JPanel();
-    tmp4.setPreferredSize(new Dimension(10,13));
-    tmp4.setBackground(Color.WHITE);
-    jPanelField.add(tmp4);
+    JComponent fieldSpacer = new JPanel();
+    fieldSpacer.setPreferredSize(new Dimension(10,13));
+    fieldSpacer.setBackground(Color.WHITE);
+    jPanelField.add(fieldSpacer);
 	jPanelField.add(MyJPanelFieldType,null);
 	jPanelField.add(jPanelTypeField,null);
 //Methods
@@ -239,10 +239,10 @@ public class MyCompositionView  extends CompositionView{
  	methodL.setFont(new java.awt.Font(methodL.getFont().getFamily(), Font.BOLD, 12));
     methodL.setForeground(Color.RED);
     jPanelMethods.add(methodL);
-    JComponent tmp8 = new JPanel();
-    tmp8.setPreferredSize(new Dimension(10,13));
-    tmp8.setBackground(Color.WHITE);
-    jPanelMethods.add(tmp8);
+    JComponent methodSpacer = new JPanel();
+    methodSpacer.setPreferredSize(new Dimension(10,13));
+    methodSpacer.setBackground(Color.WHITE);
+    jPanelMethods.add(methodSpacer);
     jPanelMethods.add(MyPanelMethodReturn,null);
     jPanelMethods.add(jPanelMethodReturn,null);
 	jPanelMethods.add(MyJPanelMethodParameter,null);

@@ -124,7 +124,7 @@ public class TreeHeritageView extends HeritageView{
 		ClassifierAnalyser[] tab = classifierAnalyser.getInterfacesClassifier();
 		String name = "";
 		Class cl = null;
-		DefaultMutableTreeNode node, node3;
+		DefaultMutableTreeNode node, interfaceNode;
 		if (tab == null || tab.length < 1 ) {
 			node = new DefaultMutableTreeNode("No interfaces implemented");
 		}
@@ -134,8 +134,8 @@ public class TreeHeritageView extends HeritageView{
 			{
 				name = tab[i].getClassAnalysed().getName();
 				cl = tab[i].getClassAnalysed();
-				node3 = new DefaultMutableTreeNode(name);
-				node.add(node3);
+				interfaceNode = new DefaultMutableTreeNode(name);
+				node.add(interfaceNode);
 				hashtable.put(name,cl);
 			}
 		}
