@@ -22,14 +22,14 @@ public class EngineSearch {
     private ArrayList groupSearch; //les ensemble de group de critere
 
 
-    public EngineSearch(Inspector null_object) {
-	this.inspector = null_object; // null_object may be "null"
+    public EngineSearch(Inspector inspector) {
+	this.inspector = inspector; // inspector may be "null"
 	groupSearch = new ArrayList();
 	TYPE_OF_SEARCH = 0; // search-type = Inspector
     }
 
-    public EngineSearch(ClassifierAnalyser null_object) {
-	this.classifier = null_object; // null_object may be "null"
+    public EngineSearch(ClassifierAnalyser classifier) {
+	this.classifier = classifier; // classifier may be "null"
 	groupSearch = new ArrayList();
 	TYPE_OF_SEARCH = 1; // search-type = ClassifierAnalyser
     }
